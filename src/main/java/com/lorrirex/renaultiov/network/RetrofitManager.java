@@ -76,7 +76,7 @@ public class RetrofitManager {
         // Each call builds a new Retrofit over the one shared client. The paths in NetworkService
         // resolve against this base URL, which must end in "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("renaultiov.api", "https://api.example/"))
                 //设置okhttp
                 .client(mOkHttpClient)
                 //配置转化工厂

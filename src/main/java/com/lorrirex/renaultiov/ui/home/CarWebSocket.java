@@ -155,7 +155,7 @@ public class CarWebSocket {
         // Seconds since the epoch, signed with the user id and token.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String dcmType = Constants.cache.loginResponse.carInfo.dcmType;
-        url = "wss://carlink.example/app/longlink" +
+        url = System.getProperty("renaultiov.ws", "wss://carlink.example") + "/app/longlink" +
                 "?userId=" + mUserId + "" +
                 "&appCode=renault" +
                 "&projectType=" + dcmType +
