@@ -39,7 +39,7 @@ public class NetworkMachine {
         compositeDisposable.dispose();
     }
 
-    public void request(Map<String, Object> params, final BaseObserver observer) {
+    public void request(Map<String, Object> params, final BaseObserver<?> observer) {
 
         // These callbacks forward the observer's state to this machine's fields so one binding
         // serves every request. They stay attached to the observer.

@@ -435,11 +435,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             } else {
                 // 如果没有id url 不跳转到详情 只跳转页面
                 if (PushInfo.PUSH_TYPE_1.equals(type)) {
-                    Bundle bundle = new Bundle();
+                    bundle = new Bundle();
                     bundle.putInt("Type", 0);
                     startActivity(MessageListActivity.class, bundle);
                 } else if (PushInfo.PUSH_TYPE_2.equals(type)) {
-                    Bundle bundle = new Bundle();
+                    bundle = new Bundle();
                     bundle.putInt("Type", 1);
                     startActivity(MessageListActivity.class, bundle);
 

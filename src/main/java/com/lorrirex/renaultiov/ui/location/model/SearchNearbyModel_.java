@@ -56,7 +56,7 @@ public final class SearchNearbyModel_ implements EntityInfo<SearchNearbyModel> {
      * Array index equals each property's ordinal (0 to 8). Reordering or inserting entries breaks
      * that match.
      */
-    public final static Property<SearchNearbyModel>[] __ALL_PROPERTIES = {
+    public final static Property<SearchNearbyModel>[] __ALL_PROPERTIES = new Property[]{
             id,
             address,
             lat,

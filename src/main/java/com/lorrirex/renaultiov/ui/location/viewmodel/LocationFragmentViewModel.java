@@ -67,6 +67,11 @@ public class LocationFragmentViewModel extends BaseViewModel {
      * is found.
      */
     public int locationState = 8;//车辆定位状态  0定位到车
+    /**
+     * The page shown when back navigation empties the page stack: 0 once the car has a position,
+     * else 8, like locationState.
+     */
+    public int defaultPager = 8;
     public SlidingUpPanelLayout.PanelState state = SlidingUpPanelLayout.PanelState.COLLAPSED;//控件状态
     public MutableLiveData<LatLng> myLocationLiveData = new MutableLiveData<>();//我的位置
     public OnTrackStatueChangeListener statueChangeListener;
@@ -348,6 +353,7 @@ public class LocationFragmentViewModel extends BaseViewModel {
                 if (carLocationModel.getRows() != null && !TextUtils.isEmpty(carLocationModel.getRows().getLatitude())) {
                     carLocationLiveData.setValue(carLocationModel);
                     locationState = 0;
+                    defaultPager = 0;
                     if (childSelectPager.getValue() == null) {
                         childSelectPager.setValue(0);
                     }

@@ -1,0 +1,53 @@
+package com.lorrirex.renaultiov;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.lorrirex.renaultiov.ui.MainActivity;
+import com.lorrirex.renaultiov.ui.StartActivity;
+import com.lorrirex.renaultiov.ui.guide.UserAgreementActivity;
+import com.lorrirex.renaultiov.ui.home.HomeSyntheticalFragment;
+import com.lorrirex.renaultiov.ui.location.LocationFragment;
+import com.lorrirex.renaultiov.ui.mine.MineFragment;
+import com.lorrirex.renaultiov.ui.service.ServiceFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The start: splash, the agreement on first run, the main screen and its four tabs. */
+public class StartTest extends AppTest {
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.frame) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void launcherAgreementMainAndEachTab() {
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        screenshot(start, "01-splash");
+        UserAgreementActivity agreement = follow(start, UserAgreementActivity.class);
+        screenshot(agreement, "02-agreement");
+        agreement.findViewById(R.id.agree_txt).performClick();
+        MainActivity main = follow(agreement, MainActivity.class);
+
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        Class<?>[] tabs = {HomeSyntheticalFragment.class, LocationFragment.class, ServiceFragment.class, MineFragment.class};
+        String[] names = {"03-home", "04-location", "05-service", "06-mine"};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            waitUntil(names[i], () -> shown(main) != null);
+            assertEquals(tabs[i], shown(main).getClass());
+            screenshot(main, names[i]);
+        }
+
+        // Later runs go straight to the main screen.
+        StartActivity again = Robolectric.setupActivity(StartActivity.class);
+        assertTrue(follow(again, MainActivity.class) != null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap navi SDK's AimLessModeStat: only its type is used (the stand-in engine never reports one).
+package com.amap.api.navi.model;
+
+public class AimLessModeStat {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AMap search SDK's WalkRouteResult: the walking paths found for a query.
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class WalkRouteResult {
+    private final RouteSearch.WalkRouteQuery query;
+    private final List<WalkPath> paths;
+
+    WalkRouteResult(RouteSearch.WalkRouteQuery query, List<WalkPath> paths) {
+        this.query = query;
+        this.paths = paths;
+    }
+
+    public List<WalkPath> getPaths() {
+        return paths;
+    }
+}

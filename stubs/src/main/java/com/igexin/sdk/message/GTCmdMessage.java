@@ -1,0 +1,11 @@
+// Stand-in for the Getui push SDK's command result message.
+package com.igexin.sdk.message;
+
+public class GTCmdMessage {
+
+    private int action;
+
+    public int getAction() {
+        return action;
+    }
+}
