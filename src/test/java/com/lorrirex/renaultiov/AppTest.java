@@ -7,6 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.lorrirex.renaultiov.constants.Constants;
+import com.lorrirex.renaultiov.databinding.ActivityLoginBinding;
+import com.lorrirex.renaultiov.ui.MainActivity;
+import com.lorrirex.renaultiov.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,10 +26,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +88,57 @@ public abstract class AppTest {
         T next = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return next;
+    }
+
+    /** The data binding (or, with "viewModel", the view model) of a BaseActivity or BaseFragment. */
+    @SuppressWarnings("unchecked")
+    protected static <K> K field(Object screen, String name) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (K) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** Logs in through the login screen as a user would, and returns the main screen it reopens. */
+    protected static MainActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = field(login, "binding");
+        b.edittextUsername.setText(phone);
+        b.edittextPw.setText(password);
+        clickLogin(b);
+        MainActivity main = follow(login, MainActivity.class);
+        assertNotNull(Constants.cache.loginResponse);
+        return main;
+    }
+
+    /** The login button, the login screen's Button; taps closer than 500 ms apart are ignored by the app. */
+    protected static void clickLogin(ActivityLoginBinding b) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        findFirst(b.getRoot(), Button.class).performClick();
+    }
+
+    protected static <V extends View> V findFirst(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = findFirst(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Writes a PNG of the activity's window to target/screens/. */

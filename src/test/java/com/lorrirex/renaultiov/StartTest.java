@@ -1,5 +1,7 @@
 package com.lorrirex.renaultiov;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -13,6 +15,7 @@ import com.lorrirex.renaultiov.ui.service.ServiceFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +32,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void launcherAgreementMainAndEachTab() {
-        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         screenshot(start, "01-splash");
         UserAgreementActivity agreement = follow(start, UserAgreementActivity.class);
         screenshot(agreement, "02-agreement");
