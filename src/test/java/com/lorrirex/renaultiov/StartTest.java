@@ -13,11 +13,20 @@ import com.lorrirex.renaultiov.ui.location.LocationFragment;
 import com.lorrirex.renaultiov.ui.mine.MineFragment;
 import com.lorrirex.renaultiov.ui.service.ServiceFragment;
 
+import android.app.Dialog;
+
+import com.lorrirex.renaultiov.dialog.AppUpdateDialog;
+import com.lorrirex.renaultiov.dialog.HomeAdDialog;
+import com.lorrirex.renaultiov.dialog.UserProtocolDialog;
+import com.lorrirex.renaultiov.ui.home.viewmodel.MainFragmentBaseViewModel;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The start: splash, the agreement on first run, the main screen and its four tabs. */
@@ -55,5 +64,27 @@ public class StartTest extends AppTest {
         // Later runs go straight to the main screen.
         StartActivity again = Robolectric.setupActivity(StartActivity.class);
         assertTrue(follow(again, MainActivity.class) != null);
+    }
+
+    /** On resume the main screen checks for an update, then the protocols, real name and the home ad. */
+    @Test
+    public void startUpChainShowsUpdateProtocolAndAdDialogs() {
+        LanyouApp.isFristOpenAPP = true;
+        LanyouApp.isShowAd = true;
+        MainFragmentBaseViewModel.hasRequestUserProtocols = false;
+        logIn("13800000001", "Test1234");
+
+        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(findText(update.getWindow().getDecorView(), "Renault2.0.2") != null);
+        clickText(update.getWindow().getDecorView(), "取消");
+
+        waitUntil("the protocol dialog", () -> ShadowDialog.getLatestDialog() instanceof UserProtocolDialog);
+        Dialog protocol = ShadowDialog.getLatestDialog();
+        clickText(protocol.getWindow().getDecorView(), "同意");
+        assertFalse(protocol.isShowing());
+
+        waitUntil("the home ad", () -> ShadowDialog.getLatestDialog() instanceof HomeAdDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
