@@ -21,6 +21,7 @@ import com.lorrirex.renaultiov.databinding.ActivityForgetPswBinding;
 import com.lorrirex.renaultiov.databinding.ActivityLoginBinding;
 import com.lorrirex.renaultiov.databinding.ActivityRegisterBinding;
 import com.lorrirex.renaultiov.databinding.ActivityRegisterPswBinding;
+import com.lorrirex.renaultiov.model.bean.CacheBean;
 import com.lorrirex.renaultiov.model.bean.LongCacheBean;
 import com.lorrirex.renaultiov.model.response.LoginResponse;
 import com.lorrirex.renaultiov.network.BaseObserver;
@@ -83,6 +84,7 @@ public class AccountTest extends AppTest {
         MainActivity main = logIn("13800000001", "Test1234");
         assertEquals("13800000001", Constants.cache.loginResponse.user.userPhone);
         assertEquals("hje", Constants.cache.loginResponse.carInfo.dcmType);
+        assertEquals("13800000001", SPHelper.getInstance().getTarget(CacheBean.class).loginResponse.user.userPhone);
         assertTrue(PushManager.getInstance().getAlias().startsWith("VENUCIA"));
         openMine(main);
         assertTrue(hasText(main, Constants.cache.loginResponse.user.nickName));
@@ -153,6 +155,7 @@ public class AccountTest extends AppTest {
             assertNull(Constants.cache.loginResponse);
             assertEquals("13800000002", SPHelper.getInstance().getTarget(LongCacheBean.class).userName);
             assertTrue(revoked().containsKey(token));
+            assertNull(PushManager.getInstance().getAlias());
         }
     }
 
@@ -220,9 +223,7 @@ public class AccountTest extends AppTest {
             b.edittextUsername.setText("13800000003");
             for (int i = 1; i <= 3; i++) {
                 b.edittextPw.setText("Wrong" + i + "23");
-                clickLogin(b);
-                String msg = i < 3 ? "用户名或密码错误" : "密码错误次数过多，请输入验证码";
-                waitUntil(msg, () -> msg.equals(ShadowToast.getTextOfLatestToast()));
+                expect(i < 3 ? "用户名或密码错误" : "密码错误次数过多，请输入验证码", () -> clickLogin(b));
                 assertEquals(i == 3, vm.isShowCaptcha.get());
             }
             assertEquals(View.VISIBLE, codeRow.getVisibility());
