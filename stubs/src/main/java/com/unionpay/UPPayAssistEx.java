@@ -1,4 +1,4 @@
-// Stand-in for the UnionPay payment plugin (billing): it never pays; it answers the activity with pay_result "cancel".
+// Stand-in for the UnionPay payment plugin (billing): it never pays; it answers the activity with pay_result "fail" (unpaid).
 package com.unionpay;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public class UPPayAssistEx {
     public static int startPay(Activity activity, String spId, String sysProvider, String orderInfo, String mode) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Intent data = new Intent();
-            data.putExtra("pay_result", "cancel");
+            data.putExtra("pay_result", "fail");
             try {
                 Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
                 m.setAccessible(true);

@@ -20,8 +20,9 @@ import com.lorrirex.renaultiov.ui.bindcar.viewmodel.ShowVinViewModel;
 import com.lorrirex.renaultiov.widget.TitleBar;
 
 /**
- * Binds activity_show_vin: the VIN of ShowVinViewModel, and the sketch map, agreement and real-name
- * views to onClickSketchMap(), onClickServiceAgreement() and onClickRealName().
+ * Binds activity_show_vin: the VIN of ShowVinViewModel, and the sketch map, agreement, real-name and
+ * real-name agreement views to onClickSketchMap(), onClickServiceAgreement(), onClickRealName() and
+ * onClickAgreement().
  */
 public class ActivityShowVinBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -32,8 +33,8 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titlebar, 5);
-        sViewsWithIds.put(R.id.tv_tips, 6);
+        sViewsWithIds.put(R.id.titlebar, 6);
+        sViewsWithIds.put(R.id.tv_tips, 7);
     }
 
     // views
@@ -48,6 +49,8 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
     @NonNull
     private final Button mboundView4;
     @NonNull
+    private final TextView mboundView5;
+    @NonNull
     public final TitleBar titlebar;
     @NonNull
     public final TextView tvTips;
@@ -61,12 +64,14 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
     private final View.OnClickListener mCallback216;
     @Nullable
     private final View.OnClickListener mCallback217;
+    @Nullable
+    private final View.OnClickListener mCallback218;
 
     private long mDirtyFlags = -1;
 
     public ActivityShowVinBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -77,13 +82,16 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
         this.mboundView3.setTag(null);
         this.mboundView4 = (Button) bindings[4];
         this.mboundView4.setTag(null);
-        this.titlebar = (TitleBar) bindings[5];
-        this.tvTips = (TextView) bindings[6];
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.titlebar = (TitleBar) bindings[6];
+        this.tvTips = (TextView) bindings[7];
         setRootTag(root);
         // listeners
         mCallback215 = new OnClickListener(this, 1);
         mCallback216 = new OnClickListener(this, 2);
         mCallback217 = new OnClickListener(this, 3);
+        mCallback218 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -172,6 +180,7 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
             this.mboundView2.setOnClickListener(mCallback215);
             this.mboundView3.setOnClickListener(mCallback216);
             this.mboundView4.setOnClickListener(mCallback217);
+            this.mboundView5.setOnClickListener(mCallback218);
         }
     }
 
@@ -195,6 +204,12 @@ public class ActivityShowVinBinding extends ViewDataBinding implements OnClickLi
             case 3: {
                 if (viewModel != null) {
                     viewModel.onClickRealName();
+                }
+                break;
+            }
+            case 4: {
+                if (viewModel != null) {
+                    viewModel.onClickAgreement();
                 }
                 break;
             }
