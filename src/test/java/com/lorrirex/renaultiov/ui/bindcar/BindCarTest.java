@@ -22,6 +22,7 @@ import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.api.BaseApi;
 import com.lorrirex.renaultiov.constants.Constants;
+import com.lorrirex.renaultiov.databinding.FragmentMineBinding;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.home.CarCheckHistoryActivity;
 import com.lorrirex.renaultiov.ui.home.HomePmFragment;
@@ -140,10 +141,9 @@ public class BindCarTest extends AppTest {
 
     @Test
     public void unbindACarFromThePersonalCenter() {
-        logIn(NO_CAR, PW);
+        MainActivity main = logIn(NO_CAR, PW);
         follow(bindByCode(Robolectric.buildActivity(BindCarActivity.class).setup().get(), "DAHJE0003"), ShowVinActivity.class);
-        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
-        waitUntil("the personal center", () -> hasText(center.getWindow().getDecorView(), "解除绑定"));
+        PersonalCenterActivity center = personalCenter(main);
         tap(center.getWindow().getDecorView(), "解除绑定");
         UnBindCarActivity unbind = follow(center, UnBindCarActivity.class);
         tap(unbind.getWindow().getDecorView(), "解除绑定");
@@ -163,8 +163,7 @@ public class BindCarTest extends AppTest {
     @Test
     public void releaseRealNameWithTheSecurityCodeOrThePassword() {
         // a verified owner with a security code
-        logIn(OWNER, PW);
-        RelieveRealNameActivity relieve = follow(confirmUnbind(), RelieveRealNameActivity.class);
+        RelieveRealNameActivity relieve = follow(confirmUnbind(logIn(OWNER, PW)), RelieveRealNameActivity.class);
         ((GridPasswordView) relieve.findViewById(R.id.et_password)).setPassword("123456");
         tap(relieve.getWindow().getDecorView(), "确定");
         WebViewActivity page = follow(relieve, WebViewActivity.class);
@@ -172,8 +171,7 @@ public class BindCarTest extends AppTest {
         assertTrue(relieve.isFinishing());
 
         // a verified owner without one types the login password
-        logIn(PM_OWNER, PW);
-        UnBindRealActivity unBindReal = follow(confirmUnbind(), UnBindRealActivity.class);
+        UnBindRealActivity unBindReal = follow(confirmUnbind(logIn(PM_OWNER, PW)), UnBindRealActivity.class);
         EditText password = findFirst(unBindReal.getWindow().getDecorView(), EditText.class);
         password.setText("Wrong999");
         tap(unBindReal.getWindow().getDecorView(), "解除实名");
@@ -296,10 +294,19 @@ public class BindCarTest extends AppTest {
 
     // ---- helpers
 
-    /** Opens the personal center, taps 解除绑定 and confirms the real-name dialog. */
-    static PersonalCenterActivity confirmUnbind() {
-        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+    /** The personal center, from the head picture on the mine tab. */
+    static PersonalCenterActivity personalCenter(MainActivity main) {
+        tap(main.getWindow().getDecorView(), "我的");
+        waitUntil("the mine tab", () -> field(main, "mineFragment") != null && field(field(main, "mineFragment"), "binding") != null);
+        tap(((FragmentMineBinding) field(field(main, "mineFragment"), "binding")).icHead2);
+        PersonalCenterActivity center = follow(main, PersonalCenterActivity.class);
         waitUntil("the personal center", () -> hasText(center.getWindow().getDecorView(), "解除绑定"));
+        return center;
+    }
+
+    /** Taps 解除绑定 in the personal center and confirms the real-name dialog. */
+    static PersonalCenterActivity confirmUnbind(MainActivity main) {
+        PersonalCenterActivity center = personalCenter(main);
         tap(center.getWindow().getDecorView(), "解除绑定");
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView(), "解除实名认证");
