@@ -1,77 +1,163 @@
 package com.lorrirex.renaultiov.ui.mine;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.storage.StorageManager;
 import android.widget.TextView;
 
-import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.constants.Constants;
+import com.lorrirex.renaultiov.databinding.ActivityCarNumberBinding;
 import com.lorrirex.renaultiov.databinding.ActivityEditNicknameBinding;
-import com.lorrirex.renaultiov.databinding.ActivityMainBinding;
+import com.lorrirex.renaultiov.databinding.ActivityHeadPortraitBinding;
 import com.lorrirex.renaultiov.databinding.ActivityPersonalCenterBinding;
 import com.lorrirex.renaultiov.databinding.FragmentMineBinding;
 import com.lorrirex.renaultiov.ui.MainActivity;
-import com.lorrirex.renaultiov.utils.FastClick;
+import com.lorrirex.renaultiov.ui.bindcar.BindCarActivity;
+import com.lorrirex.renaultiov.ui.bindcar.RelieveRealNameActivity;
+import com.lorrirex.renaultiov.ui.bindcar.WebViewActivity;
+import com.lorrirex.renaultiov.ui.location.view.HomeAndCompanyActivity;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.HeadPortraitViewModel;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.PersonalCenterViewModel;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine tab jobs against the backend stand-in. */
-public class MineTest extends AppTest {
+/** Mine tab jobs: the tab, the personal center, account and security, car manager, settings, about. */
+public class MineTest extends MineScreens {
 
-    /** Taps a view as a user would; the app ignores taps closer than 500 ms apart. */
-    static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = FastClick.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Hands the finished child's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static FragmentMineBinding mineTab(MainActivity main) {
-        ActivityMainBinding mb = field(main, "binding");
-        tap(mb.bottomBar.getChildAt(3));
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
-        return field(mine, "binding");
-    }
-
-    @Test
-    public void personalCenterChangesNickname() {
-        MainActivity main = logIn("13800000001", "Test1234");
+    private PersonalCenterActivity personalCenter(MainActivity main) {
         FragmentMineBinding mine = mineTab(main);
         TextView trips = field(mine, "mboundView14");
         waitUntil("counts", () -> trips.getText().toString().matches("共\\d+个行程"));
-        assertEquals("13800000001".substring(0, 0) + Constants.cache.loginResponse.user.nickName, mine.tvNickname.getText().toString());
-        screenshot(main, "mine");
         tap(field(mine, "mboundView2"));
         PersonalCenterActivity pc = follow(main, PersonalCenterActivity.class);
         ActivityPersonalCenterBinding b = field(pc, "binding");
         waitUntil("profile", () -> b.tvUserName.getText().length() > 0);
-        screenshot(pc, "personal");
+        return pc;
+    }
+
+    private static PersonalCenterViewModel reopenPersonalCenter() {
+        PersonalCenterActivity again = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        PersonalCenterViewModel vm = field(again, "viewModel");
+        waitUntil("profile again", () -> vm.nickName.get().length() > 0);
+        return vm;
+    }
+
+    @Test
+    public void personalCenterChangesNickname() {
+        PersonalCenterActivity pc = personalCenter(logIn("13800000001", "Test1234"));
+        ActivityPersonalCenterBinding b = field(pc, "binding");
         tap(b.rlName);
         EditNicknameActivity edit = follow(pc, EditNicknameActivity.class);
         ActivityEditNicknameBinding eb = field(edit, "binding");
+        assertEquals("测试车主", eb.edittextNickname.getText().toString());
         eb.edittextNickname.setText("阿诺");
-        tap(field(eb.titlebar, "viewRightOnclickView"));
+        tapRight(eb.titlebar);
         waitUntil("saved", edit::isFinishing);
         back(pc, edit);
         assertEquals("阿诺", b.tvUserName.getText().toString());
-        PersonalCenterActivity again = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
-        ActivityPersonalCenterBinding b2 = field(again, "binding");
-        waitUntil("profile again", () -> "阿诺".equals(b2.tvUserName.getText().toString()));
+        assertEquals("阿诺", reopenPersonalCenter().nickName.get());
+        assertEquals("阿诺", user("13800000001").get("nickName").getAsString());
+    }
+
+    @Test
+    public void personalCenterChangesPicture() throws Exception {
+        PersonalCenterActivity pc = personalCenter(logIn("13800000001", "Test1234"));
+        ActivityPersonalCenterBinding b = field(pc, "binding");
+        // the phone has a storage card for the cropped pictures
+        StorageManager storage = pc.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("sd", pc.getExternalFilesDir(null), "SD",
+                android.os.Process.myUserHandle(), "mounted").build());
+        tap(b.rlImage);
+        HeadPortraitActivity head = follow(pc, HeadPortraitActivity.class);
+        ActivityHeadPortraitBinding hb = field(head, "binding");
+        tapRight(hb.titlebar);
+        tap(popup().findViewById(com.lorrirex.renaultiov.R.id.tv_take_image));
+        // the gallery hands back a picture
+        Intent pick = waitForStart(head, Intent.ACTION_PICK);
+        File picture = new File(head.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // uCrop crops it into the file the app names
+        Intent crop = waitForStart(head, null);
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(head).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        HeadPortraitViewModel vm = field(head, "viewModel");
+        waitUntil("uploaded", () -> vm.headPicUrl.get().startsWith("http"));
+        String url = user("13800000001").get("picUrl").getAsString();
+        assertEquals(url, vm.headPicUrl.get());
+        assertEquals(url, reopenPersonalCenter().picurl.get());
+    }
+
+    private static Intent waitForStart(Activity from, String action) {
+        Intent[] found = new Intent[1];
+        waitUntil("an activity to start", () -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (action == null ? i.getComponent() != null : action.equals(i.getAction())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void personalCenterChangesPlate() {
+        PersonalCenterActivity pc = personalCenter(logIn("13800000001", "Test1234"));
+        ActivityPersonalCenterBinding b = field(pc, "binding");
+        tap(b.rlCarCard);
+        CarNumberActivity plate = follow(pc, CarNumberActivity.class);
+        ActivityCarNumberBinding cb = field(plate, "binding");
+        assertEquals("A12345", cb.edittextCarNum.getText().toString());
+        tap(field(cb, "mboundView1"));
+        tapText(popup(), "沪");
+        tap(popup().findViewById(com.lorrirex.renaultiov.R.id.widget_plate_confirm));
+        cb.edittextCarNum.setText("C54321");
+        tapRight(cb.titlebar);
+        waitUntil("saved", plate::isFinishing);
+        back(pc, plate);
+        assertEquals("沪C54321", ((PersonalCenterViewModel) field(pc, "viewModel")).carNum.get());
+        assertEquals("沪C54321", reopenPersonalCenter().carNum.get());
+        assertEquals("沪C54321", car("LSTHJE00000000001").get("carNo").getAsString());
+    }
+
+    @Test
+    public void personalCenterOpensAddressesRealNameAndBinding() {
+        PersonalCenterActivity pc = personalCenter(logIn("13800000001", "Test1234"));
+        ActivityPersonalCenterBinding b = field(pc, "binding");
+        assertEquals("北京市东城区东长安街1号", b.tvHome.getText().toString());
+        tap(b.rlHome);
+        Intent home = follow(pc, HomeAndCompanyActivity.class).getIntent();
+        assertEquals(1, home.getIntExtra("type", 0));
+        assertTrue(home.getBooleanExtra("update", false));
+        tap(b.rlCompany);
+        Intent company = follow(pc, HomeAndCompanyActivity.class).getIntent();
+        assertEquals(2, company.getIntExtra("type", 0));
+        // certified: unbinding asks to release the real name first, with the security code
+        tap(b.tvUnbind);
+        tapText(dialog(), "解除实名认证");
+        follow(pc, RelieveRealNameActivity.class);
+        // without a car the same entry binds one, and the real-name entry too
+        PersonalCenterActivity none = personalCenter(logIn("13800000003", "Test1234"));
+        ActivityPersonalCenterBinding nb = field(none, "binding");
+        assertEquals("绑定车辆", nb.tvUnbind.getText().toString());
+        tap(nb.tvUnbind);
+        follow(none, BindCarActivity.class);
     }
 }

@@ -1,0 +1,155 @@
+package com.lorrirex.renaultiov.ui.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorrirex.renaultiov.AppTest;
+import com.lorrirex.renaultiov.databinding.ActivityMainBinding;
+import com.lorrirex.renaultiov.databinding.FragmentMineBinding;
+import com.lorrirex.renaultiov.network.NetworkMachine;
+import com.lorrirex.renaultiov.ui.MainActivity;
+import com.lorrirex.renaultiov.utils.FastClick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the mine tab tests: each test runs against a fresh backend stand-in holding the seeded data. */
+public abstract class MineScreens extends AppTest {
+    protected StubServer own;
+
+    @Before
+    public void freshServer() throws Exception {
+        own = StubServer.start(0, 0);
+        System.setProperty("renaultiov.api", own.httpUrl());
+        System.setProperty("renaultiov.ws", own.wsUrl());
+        forgetBackend();
+    }
+
+    /** The app keeps one Retrofit service for the backend it first reached. */
+    private static void forgetBackend() throws Exception {
+        Field f = NetworkMachine.class.getDeclaredField("networkService");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.setProperty("renaultiov.api", server.httpUrl());
+        System.setProperty("renaultiov.ws", server.wsUrl());
+        forgetBackend();
+        own.stop();
+    }
+
+    /** What the stand-in holds for the user with this phone. */
+    protected JsonObject user(String phone) {
+        for (JsonElement e : data().getAsJsonArray("users")) {
+            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    protected JsonObject data() {
+        try {
+            Field f = StubServer.class.getDeclaredField("data");
+            f.setAccessible(true);
+            return (JsonObject) f.get(own);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected JsonObject car(String vin) {
+        for (JsonElement e : data().getAsJsonArray("cars")) {
+            if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException(vin);
+    }
+
+    protected static JsonArray array(JsonObject o, String name) {
+        if (!o.has(name)) o.add(name, new JsonArray());
+        return o.getAsJsonArray(name);
+    }
+
+    /** Taps a view as a user would; the app ignores taps closer than 500 ms apart. */
+    protected static void tap(View v) {
+        try {
+            Field f = FastClick.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of the given text inside root. */
+    protected static void tapText(View root, String text) {
+        TextView v = findText(root, text);
+        if (v == null) throw new AssertionError("no view with text " + text);
+        tap(v);
+    }
+
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog on top, once it shows. */
+    protected static View dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    protected static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null) throw new AssertionError("no popup");
+        return p.getContentView();
+    }
+
+    /** The title bar's right-hand action. */
+    protected static void tapRight(View titleBar) {
+        tap(field(titleBar, "viewRightOnclickView"));
+    }
+
+    /** Hands the finished child's result back to the screen that started it. */
+    protected static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static FragmentMineBinding mineTab(MainActivity main) {
+        ActivityMainBinding mb = field(main, "binding");
+        tap(mb.bottomBar.getChildAt(3));
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+        return field(mine, "binding");
+    }
+
+    protected static String text(Object binding, String view) {
+        return ((TextView) field(binding, view)).getText().toString();
+    }
+}
