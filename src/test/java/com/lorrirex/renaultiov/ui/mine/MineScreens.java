@@ -99,10 +99,11 @@ public abstract class MineScreens extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view of the given text inside root. */
+    /** Taps the view of the given text inside root (or the row holding it). */
     protected static void tapText(View root, String text) {
-        TextView v = findText(root, text);
+        View v = findText(root, text);
         if (v == null) throw new AssertionError("no view with text " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
 

@@ -8,6 +8,15 @@ import android.os.storage.StorageManager;
 import android.widget.TextView;
 
 import com.lorrirex.renaultiov.constants.Constants;
+import com.lorrirex.renaultiov.databinding.ActivityAccountSafeBinding;
+import com.lorrirex.renaultiov.databinding.ActivityModifyPhoneBinding;
+import com.lorrirex.renaultiov.databinding.ActivityModifyPhoneNextBinding;
+import com.lorrirex.renaultiov.databinding.ActivityModifyPswBinding;
+import com.lorrirex.renaultiov.databinding.ActivityModifySecureCodeBinding;
+import com.lorrirex.renaultiov.databinding.ActivityVerifyInformationBinding;
+import com.lorrirex.renaultiov.ui.login.LoginActivity;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.AccountSafeViewModel;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.ModifySecureCodeViewModel;
 import com.lorrirex.renaultiov.databinding.ActivityCarNumberBinding;
 import com.lorrirex.renaultiov.databinding.ActivityEditNicknameBinding;
 import com.lorrirex.renaultiov.databinding.ActivityHeadPortraitBinding;
@@ -30,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,5 +169,98 @@ public class MineTest extends MineScreens {
         assertEquals("绑定车辆", nb.tvUnbind.getText().toString());
         tap(nb.tvUnbind);
         follow(none, BindCarActivity.class);
+    }
+
+    private AccountSafeActivity accountSafe(MainActivity main) {
+        tapText(mineTab(main).getRoot(), "设置");
+        SettingActivity setting = follow(main, SettingActivity.class);
+        tapText(setting.getWindow().getDecorView(), "账号与安全");
+        return follow(setting, AccountSafeActivity.class);
+    }
+
+    @Test
+    public void accountChangesPhone() {
+        AccountSafeActivity safe = accountSafe(logIn("13800000001", "Test1234"));
+        ActivityAccountSafeBinding b = field(safe, "binding");
+        assertEquals("138*****001", ((AccountSafeViewModel) field(safe, "viewModel")).phone.get());
+        tap(field(b, "mboundView1"));
+        ModifyPhoneActivity check = follow(safe, ModifyPhoneActivity.class);
+        ActivityModifyPhoneBinding cb = field(check, "binding");
+        cb.etEditPhone.setText("Test1234");
+        tapRight(cb.titleView);
+        ModifyPhoneNextActivity next = follow(check, ModifyPhoneNextActivity.class);
+        ActivityModifyPhoneNextBinding nb = field(next, "binding");
+        ((TextView) field(nb, "newPhoneEdit")).setText("13800000009");
+        tap(field(nb, "getCodeText"));
+        TextView code = field(nb, "captchaEdit");
+        waitUntil("the code", () -> code.getText().length() == 6);
+        tapRight(nb.titleView);
+        waitUntil("saved", next::isFinishing);
+        safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        assertEquals("138*****009", ((AccountSafeViewModel) field(safe, "viewModel")).phone.get());
+        assertEquals("13800000009", user("13800000009").get("userPhone").getAsString());
+    }
+
+    @Test
+    public void accountChangesPasswordThenLogsInAgain() {
+        AccountSafeActivity safe = accountSafe(logIn("13800000001", "Test1234"));
+        ActivityAccountSafeBinding b = field(safe, "binding");
+        tap(field(b, "mboundView3"));
+        ModifyPswActivity psw = follow(safe, ModifyPswActivity.class);
+        ActivityModifyPswBinding pb = field(psw, "binding");
+        ((TextView) field(pb, "mboundView1")).setText("Test1234");
+        ((TextView) field(pb, "mboundView4")).setText("Abcd5678");
+        tap(field(pb, "mboundView7"));
+        follow(psw, LoginActivity.class);
+        assertNull(Constants.cache.loginResponse);
+        assertEquals("Abcd5678", user("13800000001").get("password").getAsString());
+        logIn("13800000001", "Abcd5678");
+    }
+
+    @Test
+    public void securityCodeIsSetTwiceAndForgotten() {
+        AccountSafeActivity safe = accountSafe(logIn("13800000001", "Test1234"));
+        ActivityAccountSafeBinding b = field(safe, "binding");
+        tap(field(b, "mboundView4"));
+        ModifySecureCodeActivity code = follow(safe, ModifySecureCodeActivity.class);
+        ActivityModifySecureCodeBinding cb = field(code, "binding");
+        ((TextView) field(cb, "mboundView2")).setText("654321");
+        tap(field(cb, "mboundView4"));
+        ((TextView) field(cb, "mboundView3")).setText("654321");
+        tap(field(cb, "mboundView4"));
+        waitUntil("saved", code::isFinishing);
+        assertEquals("654321", user("13800000001").get("cmdPsw").getAsString());
+        // forgot: the identity check leads to setting a new one
+        tap(field(b, "mboundView4"));
+        code = follow(safe, ModifySecureCodeActivity.class);
+        tap(field(field(code, "binding"), "mboundView5"));
+        VerifyInformationActivity verify = follow(code, VerifyInformationActivity.class);
+        ActivityVerifyInformationBinding vb = field(verify, "binding");
+        vb.etName.setText("张三");
+        vb.etIdCard.setText("110101199003070011");
+        tapRight(vb.titleBar);
+        ModifySecureCodeActivity again = follow(verify, ModifySecureCodeActivity.class);
+        assertEquals(3, (int) ((ModifySecureCodeViewModel) field(again, "viewModel")).secureType.get());
+        ActivityModifySecureCodeBinding ab = field(again, "binding");
+        ((TextView) field(ab, "mboundView2")).setText("111222");
+        tap(field(ab, "mboundView4"));
+        ((TextView) field(ab, "mboundView3")).setText("111222");
+        tap(field(ab, "mboundView4"));
+        waitUntil("saved again", again::isFinishing);
+        assertEquals("111222", user("13800000001").get("cmdPsw").getAsString());
+    }
+
+    @Test
+    public void accountOpensDeleteLinkAndLogsOut() {
+        AccountSafeActivity safe = accountSafe(logIn("13800000001", "Test1234"));
+        ActivityAccountSafeBinding b = field(safe, "binding");
+        tap(field(b, "mboundView5"));
+        Intent del = follow(safe, WebViewActivity.class).getIntent();
+        assertEquals("注销账号", del.getStringExtra("**title**"));
+        assertTrue(del.getStringExtra("**url**"), del.getStringExtra("**url**").contains("sign="));
+        tap(field(b, "mboundView6"));
+        tapText(dialog(), "确定");
+        follow(safe, LoginActivity.class);
+        assertNull(Constants.cache.loginResponse);
     }
 }
