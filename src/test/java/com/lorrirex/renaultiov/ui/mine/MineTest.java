@@ -1,11 +1,26 @@
 package com.lorrirex.renaultiov.ui.mine;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.storage.StorageManager;
 import android.widget.TextView;
+import android.hardware.fingerprint.FingerprintManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.lorrirex.renaultiov.R;
+import com.lorrirex.renaultiov.databinding.ActivityCarManagerBinding;
+import com.lorrirex.renaultiov.databinding.ActivitySettingBinding;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.AboutViewModel;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.SettingViewModel;
+import com.lorrirex.renaultiov.ui.service.DownLoadService;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import com.lorrirex.renaultiov.constants.Constants;
 import com.lorrirex.renaultiov.databinding.ActivityAccountSafeBinding;
@@ -39,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -262,5 +278,86 @@ public class MineTest extends MineScreens {
         tapText(dialog(), "确定");
         follow(safe, LoginActivity.class);
         assertNull(Constants.cache.loginResponse);
+    }
+
+    @Test
+    public void carManagerSwitchesCarBehindTheSecurityCode() {
+        // the owner has a second car
+        car("LSTHJE00000000003").addProperty("owner", 10001);
+        user("13800000001").getAsJsonArray("cars").add("LSTHJE00000000003");
+        MainActivity main = logIn("13800000001", "Test1234");
+        tapText(mineTab(main).getRoot(), "车辆管理");
+        CarManagerActivity manager = follow(main, CarManagerActivity.class);
+        RecyclerView list = ((ActivityCarManagerBinding) field(manager, "binding")).rvCarList;
+        waitUntil("the cars", () -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_add_car));
+        follow(manager, BindCarActivity.class);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        tapText(dialog(), "确认");
+        View code = dialog();
+        assertEquals("请输入安全码", ((TextView) code.findViewById(R.id.tv_title)).getText().toString());
+        findFirst(code, GridPasswordView.class).setPassword("123456");
+        follow(manager, MainActivity.class);
+        assertEquals("LSTHJE00000000003", Constants.cache.loginResponse.carInfo.vin);
+        assertEquals("LSTHJE00000000003", user("13800000001").get("currVin").getAsString());
+    }
+
+    @Test
+    public void settingsShowContactsAndSwitchFingerprintAndSecurityCode() {
+        FingerprintManager fingerprints = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
+        ShadowFingerprintManager shadow = Shadow.extract(fingerprints);
+        shadow.setIsHardwareDetected(true);
+        shadow.setDefaultFingerprints(1);
+        MainActivity main = logIn("13800000001", "Test1234");
+        tapText(mineTab(main).getRoot(), "设置");
+        SettingActivity setting = follow(main, SettingActivity.class);
+        SettingViewModel vm = field(setting, "viewModel");
+        waitUntil("the contact count", () -> "1人".equals(vm.numContact.get()));
+        // fingerprint: kept on the phone
+        assertEquals(View.VISIBLE, vm.fingerVisible.get());
+        tap(field(field(setting, "binding"), "mboundView5"));
+        assertTrue(vm.fingerIsOpen.get());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((SettingViewModel) field(again, "viewModel")).fingerIsOpen.get());
+        // security code: off behind the code, on again
+        assertEquals(1, vm.cmdPwdIsOpen.get());
+        tap(((ActivitySettingBinding) field(setting, "binding")).switchsecurecode);
+        findFirst(dialog(), GridPasswordView.class).setPassword("123456");
+        waitUntil("switched off", () -> vm.cmdPwdIsOpen.get() == 0);
+        assertEquals(0, user("13800000001").get("cmdPwdIsOpen").getAsInt());
+        tap(((ActivitySettingBinding) field(setting, "binding")).switchsecurecode);
+        waitUntil("switched on", () -> vm.cmdPwdIsOpen.get() == 1);
+        assertEquals(1, user("13800000001").get("cmdPwdIsOpen").getAsInt());
+        // log out
+        tapText(setting.getWindow().getDecorView(), "退出登录");
+        tapText(dialog(), "确定");
+        follow(setting, LoginActivity.class);
+        assertNull(Constants.cache.loginResponse);
+    }
+
+    @Test
+    public void aboutShowsVersionUpdateAndLinks() {
+        MainActivity main = logIn("13800000001", "Test1234");
+        tapText(mineTab(main).getRoot(), "关于");
+        AboutActivity about = follow(main, AboutActivity.class);
+        AboutViewModel vm = field(about, "viewModel");
+        assertEquals("Renault IOV2.0.1", vm.tipsVersion.get());
+        waitUntil("the update check", () -> "可用版本2.0.2".equals(vm.showStatus.get()));
+        View update = dialog();
+        assertNotNull(findText(update, "Renault2.0.2"));
+        // the system binds the download service the app asks for
+        DownLoadService service = Robolectric.buildService(DownLoadService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(about, DownLoadService.class), service.onBind(new Intent()));
+        tapText(update, "立即下载");
+        tapText(dialog(), "继续下载");
+        Intent download = shadowOf(about).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
+        tap(field(field(about, "binding"), "mboundView3"));
+        assertEquals("用户协议", follow(about, WebViewActivity.class).getIntent().getStringExtra("**title**"));
+        tap(field(field(about, "binding"), "mboundView4"));
+        assertEquals("隐私政策", follow(about, WebViewActivity.class).getIntent().getStringExtra("**title**"));
     }
 }
