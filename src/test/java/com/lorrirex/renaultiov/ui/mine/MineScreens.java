@@ -99,6 +99,14 @@ public abstract class MineScreens extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Like waitUntil, letting the screen draw frames (layout passes) in between. */
+    protected static void waitDrawn(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Taps the view of the given text inside root (or the row holding it). */
     protected static void tapText(View root, String text) {
         View v = findText(root, text);
