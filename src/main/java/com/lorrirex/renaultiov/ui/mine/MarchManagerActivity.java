@@ -77,6 +77,7 @@ public class MarchManagerActivity extends BaseActivity<MarchManagerViewModel, Ac
 
     private void init() {
         adapter = new MarchManagerAdapter(this);
+        initLocation();
         binding.rvMarchList.setLayoutManager(new LinearLayoutManager(this));
         // Hidden until requestrouteHistory reports whether any history exists.
         binding.titleBar.setViewRightVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class MarchManagerActivity extends BaseActivity<MarchManagerViewModel, Ac
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                requestMarchInfoNoDialog(page+1,refreshlayout);
+                requestMarchInfoNoDialog(page,refreshlayout);
             }
         });
     }

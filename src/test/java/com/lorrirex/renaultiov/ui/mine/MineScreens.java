@@ -2,6 +2,7 @@ package com.lorrirex.renaultiov.ui.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.lorrirex.renaultiov.databinding.ActivityMainBinding;
 import com.lorrirex.renaultiov.databinding.FragmentMineBinding;
 import com.lorrirex.renaultiov.network.NetworkMachine;
 import com.lorrirex.renaultiov.ui.MainActivity;
+import com.lorrirex.renaultiov.ui.location.view.SelectAddressActivity;
 import com.lorrirex.renaultiov.utils.FastClick;
 
 import org.junit.After;
@@ -143,6 +145,24 @@ public abstract class MineScreens extends AppTest {
     /** The title bar's right-hand action. */
     protected static void tapRight(View titleBar) {
         tap(field(titleBar, "viewRightOnclickView"));
+    }
+
+    /**
+     * The address picker (the location screens' SelectAddressActivity, type 3 or 4) hands back the place the user
+     * picks; its own screen does not open under this host yet (its ObjectBox store fails), so its reply is given here.
+     */
+    protected static void pickPlace(Activity from, int type, int resultCode, String name, String lng, String lat) {
+        Intent[] found = new Intent[1];
+        waitUntil("the picker", () -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (SelectAddressActivity.class.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        org.junit.Assert.assertEquals(type, found[0].getIntExtra("type", 0));
+        shadowOf(from).receiveResult(found[0], resultCode, new Intent().putExtra("address", name)
+                .putExtra("detaileAddress", name + "附近").putExtra("adressLng", lng).putExtra("adressLat", lat));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the finished child's result back to the screen that started it. */
