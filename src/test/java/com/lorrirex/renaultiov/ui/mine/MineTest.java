@@ -19,6 +19,9 @@ import com.lorrirex.renaultiov.ui.mine.viewmodel.AboutViewModel;
 import com.lorrirex.renaultiov.ui.mine.viewmodel.SettingViewModel;
 import com.lorrirex.renaultiov.ui.service.DownLoadService;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import com.lorrirex.renaultiov.model.bean.CacheBean;
+import com.lorrirex.renaultiov.utils.SPHelper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -54,6 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -359,5 +363,43 @@ public class MineTest extends MineScreens {
         assertEquals("用户协议", follow(about, WebViewActivity.class).getIntent().getStringExtra("**title**"));
         tap(field(field(about, "binding"), "mboundView4"));
         assertEquals("隐私政策", follow(about, WebViewActivity.class).getIntent().getStringExtra("**title**"));
+    }
+
+    @Test
+    public void mineTabLoggedOutOpensLogin() {
+        Constants.cache = SPHelper.getInstance().getTarget(CacheBean.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentMineBinding mine = mineTab(main);
+        assertEquals("未登录", mine.tvNickname.getText().toString());
+        tap(field(mine, "mboundView2"));
+        follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void securityCodeMustBeEnteredTwiceAlike() {
+        logIn("13800000001", "Test1234");
+        ModifySecureCodeActivity code = Robolectric.buildActivity(ModifySecureCodeActivity.class).setup().get();
+        ActivityModifySecureCodeBinding cb = field(code, "binding");
+        ModifySecureCodeViewModel vm = field(code, "viewModel");
+        TextView first = field(cb, "mboundView2"), second = field(cb, "mboundView3");
+        first.setText("12345");
+        assertFalse(vm.buttonCanClick.get());
+        tap(field(cb, "mboundView4"));
+        assertEquals("请输入6位安全码", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, (int) vm.buttonType.get());
+        first.setText("123456");
+        assertTrue(vm.buttonCanClick.get());
+        tap(field(cb, "mboundView4"));
+        assertEquals(2, (int) vm.setSecureStep.get());
+        assertFalse(vm.buttonCanClick.get());
+        second.setText("123457");
+        tap(field(cb, "mboundView4"));
+        assertEquals("两次安全码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        assertEquals("123456", user("13800000001").get("cmdPsw").getAsString());
+        second.setText("123456");
+        tap(field(cb, "mboundView4"));
+        waitUntil("saved", code::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
     }
 }
