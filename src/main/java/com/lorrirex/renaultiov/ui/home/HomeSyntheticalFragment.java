@@ -19,6 +19,8 @@ import com.lorrirex.renaultiov.databinding.FragmentHomeSyntheticalBinding;
 import com.lorrirex.renaultiov.dialog.TansDialog;
 import com.lorrirex.renaultiov.model.bean.DiagnoseDataBean;
 import com.lorrirex.renaultiov.model.response.CarWebSocketResponse;
+import com.lorrirex.renaultiov.ui.home.iwidget.LockControlIwidget;
+import com.lorrirex.renaultiov.ui.home.iwidget.WhistleControlIwidget;
 import com.lorrirex.renaultiov.ui.home.viewmodel.HomeSyntheticalModel;
 import com.lorrirex.renaultiov.utils.LiveDataBus;
 import com.lorrirex.renaultiov.utils.SPHelper;
@@ -40,6 +42,8 @@ public class HomeSyntheticalFragment extends MainBaseFragment<HomeSyntheticalMod
     private DecimalFormat towFormater = new DecimalFormat("0.00");
     private DecimalFormat oneFormater = new DecimalFormat("0.0");
     private DecimalFormat noFormater = new DecimalFormat("0");
+    private LockControlIwidget lockControl;
+    private WhistleControlIwidget whistleControl;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -218,6 +222,11 @@ public class HomeSyntheticalFragment extends MainBaseFragment<HomeSyntheticalMod
             if (!newInfo.contains("车灯未关"))
                 newInfo.add("车灯未关");
         }
+        if ("0".equals(carWebSocketResponse.getRows().getLock_fl())) {
+            lockControl.changeOpen();
+        } else if ("1".equals(carWebSocketResponse.getRows().getLock_fl())) {
+            lockControl.changeClose();
+        }
         if (carWebSocketResponse.getRows().getLock_fl() != null && "0".equals(carWebSocketResponse.getRows().getLock_fl())) {
             if (!newInfo.contains("车门未上锁"))
                 newInfo.add("车门未上锁");
@@ -275,9 +284,23 @@ public class HomeSyntheticalFragment extends MainBaseFragment<HomeSyntheticalMod
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.setEnableRefresh(false);
+        lockControl = binding.getRoot().findViewById(R.id.lock_control);
+        whistleControl = binding.getRoot().findViewById(R.id.whistle_control);
+        lockControl.setViewModel(viewModel);
+        whistleControl.setViewModel(viewModel);
+        lockControl.inactive();
+        whistleControl.inactive();
         viewModel.status.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                // the remote controls work for a verified user with a car
+                if (viewModel.status.get() == 3) {
+                    lockControl.idle();
+                    whistleControl.idle();
+                } else {
+                    lockControl.inactive();
+                    whistleControl.inactive();
+                }
                 // Sync vin and socket to the new status before the refresh below starts.
                 refreshConnectCar();
                 //真实账号

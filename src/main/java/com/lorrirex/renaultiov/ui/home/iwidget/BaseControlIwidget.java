@@ -150,6 +150,9 @@ public abstract class BaseControlIwidget extends FrameLayout {
         status = 1;
         imageViewLoading.setVisibility(GONE);
         imageViewBgGrey.setVisibility(VISIBLE);
+        // startBackwards hid the icon and title for the countdown
+        imageViewIcon.setVisibility(VISIBLE);
+        textViewTitle.setVisibility(VISIBLE);
         imageViewIcon.setImageResource(whiteImageId);
         textViewTitle.setTextColor(Color.WHITE);
     }

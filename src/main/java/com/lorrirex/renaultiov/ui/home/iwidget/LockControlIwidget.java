@@ -47,6 +47,7 @@ public class LockControlIwidget extends BaseControlIwidget {
         if (isLock) {
             return;
         }
+        isLock = true;
         whiteImageId = R.drawable.ic_home_control_lock_close;
         greyImageId = R.drawable.ic_home_control_lock_close_grey;
         if (status == 0) {
@@ -61,6 +62,7 @@ public class LockControlIwidget extends BaseControlIwidget {
         if (!isLock) {
             return;
         }
+        isLock = false;
         whiteImageId = R.drawable.ic_home_control_lock_open;
         greyImageId = R.drawable.ic_home_control_lock_open_grey;
         if (status == 0) {
