@@ -209,7 +209,11 @@ class AccountApis {
         });
         s.on("renault.app.msg.list", r -> {
             JsonObject reply = ok();
-            return rows(reply, page(reply, messages(s, r.user, r.i("type")), r.i("pageIndex", 1), r.i("rows", 10)));
+            JsonArray rows = page(reply, messages(s, r.user, r.i("type")), r.i("pageIndex", 1), r.i("rows", 10));
+            // a listed message counts as read from now on
+            JsonArray read = arr(r.user, "readIds");
+            for (JsonElement e : rows) if (!read.contains(e.getAsJsonObject().get("id"))) read.add(e.getAsJsonObject().get("id"));
+            return rows(reply, rows);
         });
         s.on("renault.app.msg.setread", r -> {
             JsonArray read = arr(r.user, "readIds");

@@ -120,28 +120,28 @@ public class MainBaseFragment<T extends MainFragmentBaseViewModel,K extends View
                         }
                         break;
                 }
-                //实名认证失败弹窗
-                viewModel.isShowRealFailure.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        showRealNameFailedDialog();
-                    }
-                });
+            }
+        });
+        // registered once, before the sequence can ask for them
+        //实名认证失败弹窗
+        viewModel.isShowRealFailure.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showRealNameFailedDialog();
+            }
+        });
 
 
-                //判断设置安全密码
-                viewModel.showSecurityCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        if (viewModel.showSecurityCode.get()) {
-                            showSecurityCodeDialog();
-                            // Resetting to false makes the next set(true) a real change, so it
-                            // notifies again.
-                            viewModel.showSecurityCode.set(false);
-                        }
-                    }
-                });
-
+        //判断设置安全密码
+        viewModel.showSecurityCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (viewModel.showSecurityCode.get()) {
+                    showSecurityCodeDialog();
+                    // Resetting to false makes the next set(true) a real change, so it
+                    // notifies again.
+                    viewModel.showSecurityCode.set(false);
+                }
             }
         });
     }

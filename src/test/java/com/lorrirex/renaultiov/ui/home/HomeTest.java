@@ -1,6 +1,9 @@
 package com.lorrirex.renaultiov.ui.home;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,23 @@ import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.R;
+import com.lorrirex.renaultiov.constants.Constants;
+import com.lorrirex.renaultiov.dialog.AppUpdateDialog;
+import com.lorrirex.renaultiov.databinding.ActivityCarCheckHistoryBinding;
+import com.lorrirex.renaultiov.databinding.ActivityDiagnoseSyntheticalBinding;
+import com.lorrirex.renaultiov.databinding.ActivityMessageCenterBinding;
+import com.lorrirex.renaultiov.databinding.ActivitySecurityCodeSettingBinding;
+import com.lorrirex.renaultiov.databinding.FragmentHomePmBinding;
 import com.lorrirex.renaultiov.databinding.FragmentHomeSyntheticalBinding;
+import com.lorrirex.renaultiov.model.response.CarCheckHistoryResponse;
+import com.lorrirex.renaultiov.ui.bindcar.BindCarActivity;
+import com.lorrirex.renaultiov.ui.home.viewmodel.DiagnoseSyntheticalModel;
+import com.lorrirex.renaultiov.ui.home.viewmodel.HomeViewPmModel;
+import com.lorrirex.renaultiov.ui.home.viewmodel.MessageListViewModel;
+import com.lorrirex.renaultiov.ui.home.viewmodel.SecurityCodeSettingViewModel;
+import com.lorrirex.renaultiov.ui.login.LoginActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceOrderDetailActivity;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.home.iwidget.LockControlIwidget;
 import com.lorrirex.renaultiov.ui.home.iwidget.WhistleControlIwidget;
@@ -18,11 +37,17 @@ import com.lorrirex.renaultiov.ui.mine.AddMarchActivity;
 import com.lorrirex.renaultiov.ui.mine.MarchManagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 
 /** Home tab jobs against the backend stand-in, logged in with a car bound. */
 public class HomeTest extends AppTest {
@@ -104,6 +129,130 @@ public class HomeTest extends AppTest {
         waitUntil("the horn off", () -> "0".equals(car.get("horn").getAsString()));
     }
 
+    @Test
+    public void stateButtonLeadsToLoginOrBindCar() {
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeSyntheticalBinding b = field(home(out), "binding");
+        tap(field(b, "mboundView16"));
+        follow(out, LoginActivity.class);
+
+        MainActivity noCar = logIn("13800000003", PW);
+        b = field(home(noCar), "binding");
+        assertEquals("绑定车辆", ((TextView) field(b, "mboundView16")).getText().toString());
+        tap(field(b, "mboundView16"));
+        follow(noCar, BindCarActivity.class);
+    }
+
+    @Test
+    public void pmHomeShowsInsideOutsideAndTheWeek() {
+        MainActivity main = logIn(HZH, PW);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
+        assertTrue(home instanceof HomePmFragment);
+        HomeViewPmModel vm = field(home, "viewModel");
+        waitUntil("the PM values", () -> "86".equals(vm.currentPmOutDate.get()));
+        assertEquals("28", vm.currentPmInDate.get());
+        assertTrue(vm.updateTime.get().startsWith("数据更新时间："));
+        FragmentHomePmBinding b = field(home, "binding");
+        waitUntil("the chart", () -> ((List<?>) field(b.brokenLineView, "outsideX")).size() == 7);
+        screenshot(main, "home_pm");
+    }
+
+    @Test
+    public void carCheckShowsTheReportItsRepairButtonAndTheHistory() {
+        MainActivity main = logIn(HJE, PW);
+        HomeSyntheticalModel vm = field(home(main), "viewModel");
+        FragmentHomeSyntheticalBinding b = field(home(main), "binding");
+        waitUntil("the first check", () -> "重新诊断".equals(vm.carCheckButtonText.get()));
+        tap(field(b, "mboundView15"));
+        assertEquals("正在诊断...", vm.carCheckButtonText.get());
+        waitUntil("the check", () -> "重新诊断".equals(vm.carCheckButtonText.get()) && vm.isCarCheckCanTouch.get());
+        assertTrue(vm.carCheckText.get(), vm.carCheckText.get().contains("个异常"));
+        tap(field(b, "mboundView10"));
+        DiagnoseSyntheticalActivity report = follow(main, DiagnoseSyntheticalActivity.class);
+        ActivityDiagnoseSyntheticalBinding rb = field(report, "binding");
+        assertEquals(5, rb.diagnoseRecycler.getAdapter().getItemCount());
+        assertTrue(rb.attentionNum.getText().toString().contains("项异常"));
+        screenshot(report, "home_diagnose");
+
+        DiagnoseSyntheticalModel rvm = field(report, "viewModel");
+        pause(1000); // the booking state
+        tap(field(rb, "serviceStateText"));
+        if (rvm.orderCode == null) follow(report, MaintenanceActivity.class);
+        else follow(report, MaintenanceOrderDetailActivity.class);
+
+        tap(field(rb.title, "viewRightOnclickView"));
+        CarCheckHistoryActivity history = follow(report, CarCheckHistoryActivity.class);
+        ActivityCarCheckHistoryBinding hb = field(history, "binding");
+        List<?> checks = field(history, "exceptionList");
+        assertTrue(checks.size() >= 2);
+        CarCheckHistoryResponse.ExceptionListBean newest = (CarCheckHistoryResponse.ExceptionListBean) checks.get(0);
+        assertEquals(new SimpleDateFormat("yyyy-M-d").format(new Date()), newest.date);
+        assertEquals(View.VISIBLE, hb.layoutRefresh.getVisibility());
+    }
+
+    @Test
+    public void firstSecurityCodeIsOfferedAndSet() {
+        JsonObject user = user(HZH);
+        try {
+            MainActivity main = logIn(HZH, PW);
+            Dialog offer = waitForDialogWith("立即设置");
+            clickText(offer.getWindow().getDecorView(), "立即设置");
+            SecurityCodeSettingActivity setting = follow(main, SecurityCodeSettingActivity.class);
+            ActivitySecurityCodeSettingBinding b = field(setting, "binding");
+            SecurityCodeSettingViewModel vm = field(setting, "viewModel");
+            b.etPassword.setPassword("654321");
+            tap(field(b, "mboundView2"));
+            assertEquals("请再次输入安全码", vm.tips.get());
+            b.etPassword.setPassword("654321");
+            tap(field(b, "mboundView2"));
+            waitUntil("the code set", () -> "654321".equals(user.get("cmdPsw").getAsString()));
+            waitUntil("the screen to close", setting::isFinishing);
+            assertTrue(Constants.cache.loginResponse.user.isSetCmdPsw);
+        } finally {
+            user.addProperty("cmdPsw", "");
+            user.addProperty("cmdPwdIsOpen", 0);
+        }
+    }
+
+    @Test
+    public void messagesAreListedAndReadAndTheBadgeFollows() {
+        JsonObject user = user(HJE);
+        try {
+            MainActivity main = logIn(HJE, PW);
+            HomeSyntheticalModel vm = field(home(main), "viewModel");
+            FragmentHomeSyntheticalBinding b = field(home(main), "binding");
+            waitUntil("the badge", () -> vm.messageNum.get() == 3);
+            assertEquals("3", ((TextView) field(b, "mboundView4")).getText().toString());
+            tap(field(b, "mboundView3"));
+            MessageCenterActivity center = follow(main, MessageCenterActivity.class);
+            ActivityMessageCenterBinding cb = field(center, "binding");
+            assertEquals(2, cb.layoutMessageList.getChildCount());
+            screenshot(center, "home_message_center");
+
+            // the system messages (type 1): two of them
+            List<MessageCenterActivity.ItemCenterMessage> rows = field(center, "itemMessageList");
+            assertEquals(2, rows.get(0).messageNum.get());
+            tap(field(field(rows.get(0), "mBinding"), "mboundView1"));
+            MessageListActivity list = follow(center, MessageListActivity.class);
+            MessageListViewModel lvm = field(list, "viewModel");
+            waitUntil("the list", () -> lvm.rowsList.size() == 2);
+            assertEquals(0, lvm.type);
+            assertEquals("服务升级通知", lvm.rowsList.get(0).title);
+
+            // back on the home tab (its resume runs initStatus) the badge counts what the stand-in still holds unread
+            vm.initStatus();
+            waitUntil("the badge after reading", () -> vm.messageNum.get() == 1);
+
+            tap(field(cb.titlebar, "viewRightOnclickView"));
+            waitUntil("all read", () -> ((List<MessageCenterActivity.ItemCenterMessage>) field(center, "itemMessageList")).get(1).messageNum.get() == 0);
+            vm.initStatus();
+            waitUntil("no badge", () -> vm.messageNum.get() == 0);
+            assertEquals(View.GONE, ((View) field(b, "mboundView4")).getVisibility());
+        } finally {
+            user.remove("readIds");
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static HomeSyntheticalFragment home(MainActivity main) {
@@ -119,18 +268,71 @@ public class HomeTest extends AppTest {
         throw new IllegalArgumentException(vin);
     }
 
+    static JsonObject user(String phone) {
+        JsonObject data = field(server, "data");
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    /** A tap as a user makes it; the app ignores taps closer than 500 ms apart. */
+    static void tap(View v) {
+        pause(600);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil("a pause", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Waits for a dialog that shows the text, answering the start-up dialogs on the way (no update, agree). */
+    static Dialog waitForDialogWith(String text) {
+        return waitForDialogWith(text, 0);
+    }
+
+    static Dialog waitForDialogWith(String text, int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with " + text, () -> {
+            for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+                if (!d.isShowing()) continue;
+                View root = d.getWindow().getDecorView();
+                if (id != 0 ? root.findViewById(id) != null : withText(root, text) != null) found[0] = d;
+                else if (d instanceof AppUpdateDialog) clickText(root, "取消");
+                else if (withText(root, "不同意") != null) clickText(root, "同意");
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void clickText(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text, v);
+        tap(v);
+    }
+
     static String title(View control) {
         return ((TextView) field(control, "textViewTitle")).getText().toString();
     }
 
     /** Types the code into the security-code dialog the app shows. */
     static void enterSecurityCode(String code) {
-        waitUntil("the security code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_password) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        GridPasswordView grid = dialog.findViewById(R.id.et_password);
-        assertNotNull(grid);
-        grid.setPassword(code);
+        Dialog dialog = waitForDialogWith("请输入安全码", R.id.et_password);
+        ((GridPasswordView) dialog.findViewById(R.id.et_password)).setPassword(code);
         waitUntil("the dialog to close", () -> !dialog.isShowing());
     }
 }
