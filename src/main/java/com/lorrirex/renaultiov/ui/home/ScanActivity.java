@@ -11,16 +11,24 @@ import com.lorrirex.renaultiov.base.BaseActivity;
 import com.lorrirex.renaultiov.databinding.ActivityScanBinding;
 import com.lorrirex.renaultiov.ui.home.viewmodel.ScanViewModel;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.io.IOException;
 
 /**
- * 扫一扫：在 previewView 上打开相机预览；识别出的二维码内容由 viewModel.scanResult 处理。
- * 工程里没有二维码解码库，所以这里只有预览；没有相机时只显示预览区域。
+ * 扫一扫：在 previewView 上打开相机预览，逐帧用 ZXing 识别二维码，识别出的内容由 viewModel.scanResult 处理。
+ * 没有相机时只显示预览区域。
  */
 public class ScanActivity extends BaseActivity<ScanViewModel, ActivityScanBinding> implements SurfaceHolder.Callback {
 
     private Camera camera;
     private boolean hasSurface = false;
+    private boolean decoded = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -59,6 +67,7 @@ public class ScanActivity extends BaseActivity<ScanViewModel, ActivityScanBindin
             }
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(this::decode);
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
             // The camera is missing or held by another app: the preview view stays empty.
@@ -68,9 +77,29 @@ public class ScanActivity extends BaseActivity<ScanViewModel, ActivityScanBindin
 
     private void closeCamera() {
         if (camera != null) {
+            camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+    }
+
+    /**
+     * 一帧预览（NV21，亮度在前）里找二维码，找到一次就停止预览并交给 scanResult
+     */
+    private void decode(byte[] data, Camera cam) {
+        if (decoded || data == null) {
+            return;
+        }
+        Camera.Size size = cam.getParameters().getPreviewSize();
+        try {
+            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));
+            decoded = true;
+            closeCamera();
+            viewModel.scanResult(result.getText());
+        } catch (ReaderException e) {
+            // no code in this frame yet
         }
     }
 

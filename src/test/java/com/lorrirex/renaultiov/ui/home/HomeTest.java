@@ -1,6 +1,10 @@
 package com.lorrirex.renaultiov.ui.home;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -9,6 +13,20 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.lorrirex.renaultiov.databinding.ActivityMainBinding;
+import com.lorrirex.renaultiov.model.response.CarWebSocketResponse;
+import com.lorrirex.renaultiov.push.LanyouPushIntentService;
+import com.lorrirex.renaultiov.ui.bindcar.LoginCarMachineAffirmActivity;
+import com.lorrirex.renaultiov.ui.bindcar.ScanFailActivity;
+import com.lorrirex.renaultiov.ui.bindcar.ShowVinActivity;
+import com.lorrirex.renaultiov.ui.bindcar.WebViewActivity;
+import com.lorrirex.renaultiov.ui.bindcar.viewmodel.LoginCarMachineByScanViewModel;
+import com.lorrirex.renaultiov.ui.home.viewmodel.ScanViewModel;
+import com.lorrirex.renaultiov.widget.BottomBar;
+import com.lorrirex.renaultiov.widget.securitycode.SecurityCodeUtil;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.R;
@@ -38,6 +56,9 @@ import com.lorrirex.renaultiov.ui.mine.MarchManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -253,6 +274,212 @@ public class HomeTest extends AppTest {
         }
     }
 
+    @Test
+    public void pushMessageOpensTheMessageList() {
+        logIn(HJE, PW);
+        LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
+        push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MessageListActivity list = follow(main, MessageListActivity.class);
+        assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
+    }
+
+    @Test
+    public void scanOpensHeadUnitLoginBindsOrAuthenticates() {
+        // 1: head-unit login confirmation
+        MainActivity main = logIn(HJE, PW);
+        tap(field(field(home(main), "binding"), "mboundView1"));
+        ScanActivity scan = follow(main, ScanActivity.class);
+        ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHJE0001_a_b_1");
+        LoginCarMachineAffirmActivity affirm = follow(scan, LoginCarMachineAffirmActivity.class);
+        assertEquals("DAHJE0001_a_b_1", ((LoginCarMachineByScanViewModel) field(affirm, "viewModel")).qrCode);
+        assertTrue(scan.isFinishing());
+
+        // 3: a companion authenticates through the JSON gateway
+        JsonObject car = car("LSTHJE00000000001");
+        try {
+            logIn(HZH, PW);
+            scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+            ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHJE0001_a_10002_3");
+            ScanActivity s3 = scan;
+            waitUntil("the companion", () -> car.has("companions") && car.getAsJsonArray("companions").contains(new JsonPrimitive(10002)));
+            waitUntil("the scan screen to close", s3::isFinishing);
+            assertEquals("同行人认证成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            car.remove("companions");
+            car.remove("headUnitUser");
+        }
+
+        // 2: a user without a car binds by the code
+        JsonObject free = car("LSTHZH00000000004"), newUser = user("13800000003");
+        try {
+            logIn("13800000003", PW);
+            scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+            ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHZH0004_a_b_2");
+            follow(scan, ShowVinActivity.class);
+            assertEquals(10003, free.get("owner").getAsInt());
+            assertEquals("LSTHZH00000000004", Constants.cache.loginResponse.carInfo.vin);
+            assertTrue(Constants.cache.loginResponse.user.bindVehicle);
+        } finally {
+            free.addProperty("owner", 0);
+            newUser.add("cars", new com.google.gson.JsonArray());
+            newUser.addProperty("currVin", "");
+            newUser.addProperty("verifyStatus", 3);
+            newUser.remove("messages");
+        }
+    }
+
+    @Test
+    public void takePhotoReturnsTheImageUri() {
+        logIn(HJE, PW);
+        TakePhotoActivity photo = Robolectric.buildActivity(TakePhotoActivity.class).setup().get();
+        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(target);
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(photo.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(photo).getResultCode());
+        assertEquals(target, shadowOf(photo).getResultIntent().getData());
+    }
+
+    // ---------------------------------------------------------------- the rules the jobs rest on
+
+    @Test
+    public void webSocketAnswersPingArmsOnAuthAndHandsStatusRowsOver() throws Exception {
+        logIn(HJE, PW);
+        List<CarWebSocketResponse> got = new java.util.ArrayList<>();
+        boolean[] down = new boolean[1];
+        CarWebSocket socket = new CarWebSocket(new CarWebSocket.CarWebSocketResult() {
+            @Override
+            public void onMessage(CarWebSocketResponse response) {
+                got.add(response);
+            }
+
+            @Override
+            public void onDisconnect() {
+                down[0] = true;
+            }
+        });
+        List<String> sent = new java.util.ArrayList<>();
+        okhttp3.WebSocket wire = (okhttp3.WebSocket) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{okhttp3.WebSocket.class}, (proxy, m, a) -> {
+                    if (m.getName().equals("send")) sent.add((String) a[0]);
+                    return m.getReturnType() == boolean.class ? true : null;
+                });
+        okhttp3.WebSocketListener listener = field(socket, "webSocketListener");
+        // the socket as connect() leaves it for the logged-in car, on a wire that records what is sent
+        Object[] state = {"webSocket", wire, "mUserId", 10001, "mVin", "LSTHJE00000000001", "mDcmType", "hje", "mDcmNo", "DCMHJE0001"};
+        for (int i = 0; i < state.length; i += 2) {
+            java.lang.reflect.Field f = CarWebSocket.class.getDeclaredField((String) state[i]);
+            f.setAccessible(true);
+            f.set(socket, state[i + 1]);
+        }
+        listener.onOpen(wire, null);
+
+        listener.onMessage(wire, "{\"type\":\"ping\"}");
+        assertEquals("{\"type\":\"pong\"}", sent.get(sent.size() - 1));
+        // nothing was received yet on this connection: no status request
+        int before = sent.size();
+        socket.getCarStatus();
+        assertEquals(before, sent.size());
+
+        // the reply to authentication asks for the status, once
+        listener.onMessage(wire, "{\"result\":\"1\",\"msg\":\"ok\",\"timestamp\":\"android_bind_car_message\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject request = JsonParser.parseString(sent.get(sent.size() - 1)).getAsJsonObject();
+        assertEquals("get_pdi_status", request.get("action").getAsString());
+        assertEquals("LSTHJE00000000001", request.get("vinCode").getAsString());
+        assertEquals("getPdiStatus", request.get("timestamp").getAsString());
+        assertTrue(got.isEmpty());
+        socket.getCarStatus();
+        assertEquals(before + 1, sent.size());
+
+        // other successful frames carry rows to the screen, stamped with the car's VIN; failures do not
+        listener.onMessage(wire, "{\"result\":\"1\",\"timestamp\":\"getPdiStatus\",\"rows\":{\"lock_fl\":\"0\",\"dis_tot\":\"5\"}}");
+        listener.onMessage(wire, "{\"result\":\"0\",\"msg\":\"x\",\"timestamp\":\"getPdiStatus\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, got.size());
+        assertEquals("0", got.get(0).getRows().getLock_fl());
+        assertEquals("LSTHJE00000000001", got.get(0).getVin());
+
+        // a logged-out session ends the socket for good
+        listener.onMessage(wire, "{\"result\":\"1008\",\"msg\":\"out\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(down[0]);
+        assertEquals(CarWebSocket.Disconnected, socket.getStatus());
+        assertEquals(null, field(socket, "reconnectDisposable"));
+    }
+
+    @Test
+    public void pushTypesOpenWhatTheySay() {
+        logIn(HJE, PW);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = running.get();
+        BottomBar tabs = ((ActivityMainBinding) field(main, "binding")).bottomBar;
+        push(running, "{\"type\":\"1011\",\"lastKM\":\"5\"}");
+        assertEquals(2, tabs.getCurrentSelectItem());
+        push(running, "{\"type\":\"14\"}");
+        follow(main, MaintenanceActivity.class);
+        push(running, "{\"type\":\"1\"}");
+        assertEquals(0, ((MessageListViewModel) field(follow(main, MessageListActivity.class), "viewModel")).type);
+        push(running, "{\"type\":\"5\",\"url\":\"http://h5.example/n?x=1\"}");
+        String url = follow(main, WebViewActivity.class).getIntent().getStringExtra("**url**");
+        assertTrue(url, url.startsWith("http://h5.example/n?x=1&") && url.contains("sign="));
+        push(running, "{\"type\":\"5\",\"id\":\"3\"}");
+        url = follow(main, WebViewActivity.class).getIntent().getStringExtra("**url**");
+        assertTrue(url, url.contains("h5/10") && url.contains("id=3"));
+        // home tab: types 3 and 301, and a trip update whose trip is gone
+        for (String home : new String[]{"3", "301", "11"}) {
+            tabs.setCurrentSelectItem(4);
+            push(running, "{\"type\":\"" + home + "\",\"id\":\"-1\"}");
+            waitUntil("the home tab for " + home, () -> tabs.getCurrentSelectItem() == 1);
+        }
+        push(running, "{\"type\":\"112\"}");
+        assertEquals(2, Constants.cache.loginResponse.user.verifyStatus);
+    }
+
+    @Test
+    public void scanCodesAreReadByTheirLastPart() {
+        logIn(HJE, PW);
+        for (String bad : new String[]{"abc", "a_b_c", "a_b_c_9", "DAHJE0001_a_10002_3"}) {
+            ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+            ((ScanViewModel) field(scan, "viewModel")).scanResult(bad);
+            assertTrue(bad, scan.isFinishing());
+            assertEquals(null, shadowOf(scan).getNextStartedActivity());
+            assertEquals(bad, bad.endsWith("_3") ? "当前登录用户无权限操作,请切换登录账号" : "扫描功能仅用于车机的绑定和登录", ShadowToast.getTextOfLatestToast());
+        }
+        // a code already bound by someone else fails the bind
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHZH0002_a_b_2");
+        follow(scan, ScanFailActivity.class);
+    }
+
+    @Test
+    public void securityCodeGatesOnlyWhenSwitchedOnAndPassesOnlyTheRightCode() {
+        MainActivity main = logIn(HJE, PW);
+        HomeSyntheticalModel vm = field(home(main), "viewModel");
+        int[] passed = new int[1];
+        Constants.cache.loginResponse.user.cmdPwdIsOpen = 0;
+        SecurityCodeUtil.start(main, vm, 0, "解锁", () -> passed[0]++);
+        assertEquals(1, passed[0]);
+
+        Constants.cache.loginResponse.user.cmdPwdIsOpen = 1;
+        SecurityCodeUtil.start(main, vm, 0, "解锁", () -> passed[0]++);
+        Dialog dialog = waitForDialogWith("解锁", R.id.et_password);
+        ((GridPasswordView) dialog.findViewById(R.id.et_password)).setPassword("000000");
+        TextView title = dialog.findViewById(R.id.tv_title);
+        waitUntil("the refusal", () -> title.getText().toString().startsWith("安全码错误"));
+        assertTrue(dialog.isShowing());
+        assertEquals(1, passed[0]);
+        assertEquals("", ((GridPasswordView) dialog.findViewById(R.id.et_password)).getPassWord());
+        ((GridPasswordView) dialog.findViewById(R.id.et_password)).setPassword("123456");
+        waitUntil("the pass", () -> passed[0] == 2);
+        assertTrue(!dialog.isShowing());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static HomeSyntheticalFragment home(MainActivity main) {
@@ -266,6 +493,14 @@ public class HomeTest extends AppTest {
             if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
         }
         throw new IllegalArgumentException(vin);
+    }
+
+    /** A push message handed to the running MainActivity, as the push service starts it. */
+    static void push(ActivityController<MainActivity> running, String content) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("lanyouMessageContent", content);
+        running.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject user(String phone) {
