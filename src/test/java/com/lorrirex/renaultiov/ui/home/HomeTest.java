@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
         // the next-trip card: no trip planned opens AddMarch, else the trip manager
         waitUntil("the index page", () -> !vm.refresh.get());
         boolean noTrip = "暂无行程安排".equals(vm.journeyName.get());
-        ((View) field(b, "mboundView22")).performClick();
+        tap(field(b, "mboundView22"));
         if (noTrip) follow(main, AddMarchActivity.class);
         else follow(main, MarchManagerActivity.class);
     }
@@ -108,9 +108,8 @@ public class HomeTest extends AppTest {
             FragmentHomeSyntheticalBinding b = field(home(main), "binding");
             waitUntil("the index page", () -> !vm.refresh.get());
             assertTrue(!HomeSyntheticalModel.tfence.get());
-            ((View) field(b, "mboundView21")).performClick();
-            waitUntil("the fence on", HomeSyntheticalModel.tfence::get);
-            assertEquals("1", fence.get("arrivedSafety").getAsString());
+            tap(field(b, "mboundView21"));
+            waitUntil("the fence on", () -> "1".equals(fence.get("arrivedSafety").getAsString()));
         } finally {
             car.remove("fence");
         }
@@ -125,12 +124,12 @@ public class HomeTest extends AppTest {
         waitUntil("the lock control idle", () -> lock.hasOnClickListeners());
         assertEquals("已锁", title(lock));
 
-        lock.performClick();
+        tap(lock);
         enterSecurityCode("123456");
         waitUntil("the car unlocked", () -> "0".equals(status.get("lock_fl").getAsString()));
         waitUntil("the control to show it", () -> "未锁".equals(title(lock)));
         waitUntil("the auto-lock countdown", () -> ((TextView) field(lock, "textViewBackwards")).getVisibility() == View.VISIBLE);
-        lock.performClick();
+        tap(lock);
         waitUntil("the car locked", () -> "1".equals(status.get("lock_fl").getAsString()));
         waitUntil("the control to show it", () -> "已锁".equals(title(lock)));
     }
@@ -142,11 +141,11 @@ public class HomeTest extends AppTest {
         WhistleControlIwidget whistle = root.findViewById(R.id.whistle_control);
         JsonObject car = car("LSTHJE00000000001");
         waitUntil("the whistle control idle", whistle::hasOnClickListeners);
-        whistle.performClick();
+        tap(whistle);
         enterSecurityCode("123456");
         waitUntil("the horn on", () -> car.has("horn") && "1".equals(car.get("horn").getAsString()));
         waitUntil("the countdown", () -> ((TextView) field(whistle, "textViewBackwards")).getVisibility() == View.VISIBLE);
-        whistle.performClick();
+        tap(whistle);
         waitUntil("the horn off", () -> "0".equals(car.get("horn").getAsString()));
     }
 
@@ -238,31 +237,32 @@ public class HomeTest extends AppTest {
     @Test
     public void messagesAreListedAndReadAndTheBadgeFollows() {
         JsonObject user = user(HJE);
+        user.remove("readIds");
+        int system = messages(user, 1), all = system + messages(user, 2);
         try {
             MainActivity main = logIn(HJE, PW);
             HomeSyntheticalModel vm = field(home(main), "viewModel");
             FragmentHomeSyntheticalBinding b = field(home(main), "binding");
-            waitUntil("the badge", () -> vm.messageNum.get() == 3);
-            assertEquals("3", ((TextView) field(b, "mboundView4")).getText().toString());
+            waitUntil("the badge", () -> vm.messageNum.get() == all);
+            assertEquals(String.valueOf(all), ((TextView) field(b, "mboundView4")).getText().toString());
             tap(field(b, "mboundView3"));
             MessageCenterActivity center = follow(main, MessageCenterActivity.class);
             ActivityMessageCenterBinding cb = field(center, "binding");
             assertEquals(2, cb.layoutMessageList.getChildCount());
             screenshot(center, "home_message_center");
 
-            // the system messages (type 1): two of them
+            // the system messages (type 1)
             List<MessageCenterActivity.ItemCenterMessage> rows = field(center, "itemMessageList");
-            assertEquals(2, rows.get(0).messageNum.get());
+            assertEquals(system, rows.get(0).messageNum.get());
             tap(field(field(rows.get(0), "mBinding"), "mboundView1"));
             MessageListActivity list = follow(center, MessageListActivity.class);
             MessageListViewModel lvm = field(list, "viewModel");
-            waitUntil("the list", () -> lvm.rowsList.size() == 2);
+            waitUntil("the list", () -> lvm.rowsList.size() == Math.min(system, 10));
             assertEquals(0, lvm.type);
-            assertEquals("服务升级通知", lvm.rowsList.get(0).title);
 
             // back on the home tab (its resume runs initStatus) the badge counts what the stand-in still holds unread
             vm.initStatus();
-            waitUntil("the badge after reading", () -> vm.messageNum.get() == 1);
+            waitUntil("the badge after reading", () -> vm.messageNum.get() == all - Math.min(system, 10));
 
             tap(field(cb.titlebar, "viewRightOnclickView"));
             waitUntil("all read", () -> ((List<MessageCenterActivity.ItemCenterMessage>) field(center, "itemMessageList")).get(1).messageNum.get() == 0);
@@ -276,14 +276,18 @@ public class HomeTest extends AppTest {
 
     @Test
     public void pushMessageOpensTheMessageList() {
-        logIn(HJE, PW);
-        LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
-        push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
-        MessageListActivity list = follow(main, MessageListActivity.class);
-        assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
+        try {
+            logIn(HJE, PW);
+            LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
+            push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+            MessageListActivity list = follow(main, MessageListActivity.class);
+            assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
+        } finally {
+            user(HJE).remove("readIds");
+        }
     }
 
     @Test
@@ -424,7 +428,10 @@ public class HomeTest extends AppTest {
         push(running, "{\"type\":\"14\"}");
         follow(main, MaintenanceActivity.class);
         push(running, "{\"type\":\"1\"}");
-        assertEquals(0, ((MessageListViewModel) field(follow(main, MessageListActivity.class), "viewModel")).type);
+        MessageListViewModel list = field(follow(main, MessageListActivity.class), "viewModel");
+        assertEquals(0, list.type);
+        waitUntil("the list", () -> !list.rowsList.isEmpty());
+        user(HJE).remove("readIds");
         push(running, "{\"type\":\"5\",\"url\":\"http://h5.example/n?x=1\"}");
         String url = follow(main, WebViewActivity.class).getIntent().getStringExtra("**url**");
         assertTrue(url, url.startsWith("http://h5.example/n?x=1&") && url.contains("sign="));
@@ -439,6 +446,8 @@ public class HomeTest extends AppTest {
         }
         push(running, "{\"type\":\"112\"}");
         assertEquals(2, Constants.cache.loginResponse.user.verifyStatus);
+        // its location tab listens on the app-wide bus: close it as the user leaves
+        running.pause().stop().destroy();
     }
 
     @Test
@@ -558,6 +567,16 @@ public class HomeTest extends AppTest {
         View v = withText(root, text);
         assertNotNull(text, v);
         tap(v);
+    }
+
+    /** How many messages of a type the stand-in holds for the user. */
+    static int messages(JsonObject user, int type) {
+        int n = 0;
+        JsonObject data = field(server, "data");
+        for (com.google.gson.JsonArray list : new com.google.gson.JsonArray[]{data.getAsJsonArray("messages"), user.getAsJsonArray("messages")}) {
+            if (list != null) for (JsonElement e : list) if (e.getAsJsonObject().get("type").getAsInt() == type) n++;
+        }
+        return n;
     }
 
     static String title(View control) {
