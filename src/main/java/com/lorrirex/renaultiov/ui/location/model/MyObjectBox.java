@@ -32,7 +32,7 @@ public class MyObjectBox {
         entityBuilder.flags(1);
         // The second argument is the type code. It must agree with the Java type in
         // LocationSearchModel_, which is why id and date share code 6 as long values.
-        entityBuilder.property("id", 6).id(1, 6596539137802439525L).flags(5);
+        entityBuilder.property("id", 6).id(1, 6596539137802439525L).flags(1);
         entityBuilder.property("address", 9).id(2, 897542780964998937L);
         entityBuilder.property("lat", 8).id(3, 3411107827994603953L).flags(4);
         entityBuilder.property("lng", 8).id(4, 8922731189142385799L).flags(4);
@@ -49,7 +49,7 @@ public class MyObjectBox {
         // repeats the searchName pair.
         entityBuilder.id(2, 7797734791360770476L).lastPropertyId(9, 4666351978560432298L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 129088876435722423L).flags(5);
+        entityBuilder.property("id", 6).id(1, 129088876435722423L).flags(1);
         entityBuilder.property("address", 9).id(2, 3026256439371091888L);
         entityBuilder.property("lat", 8).id(3, 2820662125177804293L).flags(4);
         entityBuilder.property("lng", 8).id(4, 576270417458897952L).flags(4);
