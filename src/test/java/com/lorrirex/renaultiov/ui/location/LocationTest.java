@@ -13,6 +13,11 @@ import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.LanyouApp;
 import com.lorrirex.renaultiov.utils.MapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Poi;
+import com.lorrirex.renaultiov.model.bean.SafeArrivalBean;
+import com.lorrirex.renaultiov.ui.location.view.NavigationActivity;
+import com.lorrirex.renaultiov.ui.mine.AddMarchActivity;
+import com.lorrirex.renaultiov.ui.mine.AddSafeArrivedRemindActivity;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.databinding.FragmentCarLocationBinding;
 import com.lorrirex.renaultiov.ui.MainActivity;
@@ -78,7 +83,7 @@ public class LocationTest extends AppTest {
     }
 
     <F extends Fragment> F page(int n, Class<F> type) {
-        waitUntil("page " + n, () -> vm.childSelectPager.getValue() != null && vm.childSelectPager.getValue() == n
+        waitUntil("page " + n, () -> (int) field(location, "currentPager") == n
                 && child(type) != null && child(type).getView() != null);
         return child(type);
     }
@@ -129,6 +134,16 @@ public class LocationTest extends AppTest {
         return o.has(k) ? o.getAsJsonArray(k) : new JsonArray();
     }
 
+    /** The app ignores taps closer than 500 ms apart (FastClick), so each tap waits a little first. */
+    static void tap(View v) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+    }
+
     static String text(TextView v) {
         return v.getText().toString();
     }
@@ -147,7 +162,7 @@ public class LocationTest extends AppTest {
     @Test
     public void myPosition() {
         openTab();
-        location.getView().findViewById(R.id.tv_my_location).performClick();
+        tap(location.getView().findViewById(R.id.tv_my_location));
         MyLocationFragment me = page(8, MyLocationFragment.class);
         FragmentMyLocationBinding b = field(me, "binding");
         waitUntil("my address", () -> text(b.tvCarAddress).contains("北京"));
@@ -205,5 +220,112 @@ public class LocationTest extends AppTest {
         FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
         assertEquals("王府井小吃街", text(d.tvAddress));
         assertEquals(1, LanyouApp.instance.getBoxStore().boxFor(SearchNearbyModel.class).count());
+    }
+
+    /** Taps a map POI far from me: page 6 sends it to the car, adds it as a trip or a safe-arrival address. */
+    @Test
+    public void destinationFromMapPoi() {
+        openTab();
+        page(0, CarLocationFragment.class);
+        waitUntil("my position", () -> vm.myLat != 0);
+        AMap.OnPOIClickListener tap = field(map(), "onPOIClickListener");
+        tap.onPOIClick(new Poi("国贸城市酒店", new LatLng(39.9086, 116.4598), "BJ0005"));
+        FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
+        waitUntil("destination", () -> text(d.tvAddress).equals("国贸城市酒店") && text(d.tvDistance).startsWith("距您"));
+        assertTrue(text(d.tvSendCar).startsWith("发送到车"));
+        screenshot(main, "location-destination");
+        JsonArray sent = list(serverCar("LSTHJE00000000001"), "sentPois");
+        int before = sent.size();
+        tap(d.tvSendCar);
+        waitUntil("sent to car", () -> list(serverCar("LSTHJE00000000001"), "sentPois").size() == before + 1);
+        JsonObject poi = list(serverCar("LSTHJE00000000001"), "sentPois").get(before).getAsJsonObject();
+        assertEquals("国贸城市酒店", poi.get("name").getAsString());
+        assertEquals(39.9086, poi.get("lat").getAsDouble(), 1e-6);
+
+        tap(d.tvJoinTrip);
+        AddMarchActivity trip = follow(main, AddMarchActivity.class);
+        assertEquals("国贸城市酒店", trip.getIntent().getStringExtra("address"));
+        assertEquals("116.4598", trip.getIntent().getStringExtra("adressLng"));
+        tap(d.tvTellHe);
+        AddSafeArrivedRemindActivity safe = follow(main, AddSafeArrivedRemindActivity.class);
+        SafeArrivalBean bean = (SafeArrivalBean) safe.getIntent().getSerializableExtra("SafeArrivalBean");
+        assertEquals("国贸城市酒店", bean.getSafeAddrName());
+    }
+
+    /** A long-press close to me: page 6 offers to walk there, and the walk page draws the route. */
+    @Test
+    public void destinationCloseByIsWalked() {
+        openTab();
+        page(0, CarLocationFragment.class);
+        waitUntil("my position", () -> vm.myLat != 0);
+        AMap.OnMapLongClickListener press = field(map(), "onMapLongClickListener");
+        press.onMapLongClick(new LatLng(39.9120, 116.4010));
+        FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
+        waitUntil("destination", () -> text(d.tvSendCar).startsWith("去这里"));
+        assertTrue(text(d.tvAddress).contains("北京"));
+        tap(d.tvSendCar);
+        FragmentWalkToCarBinding w = field(page(10, WalkToCarFragment.class), "binding");
+        waitUntil("walk route", () -> text(w.tvDistance).startsWith("距您") && text(w.tvTime).startsWith("大约"));
+        assertEquals(6, vm.formType);
+        assertEquals(1, ((List<?>) field(map(), "polylines")).size());
+    }
+
+    @Test
+    public void walkToCarAndNavigate() {
+        openTab();
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        waitUntil("car and me", () -> vm.myLat != 0 && vm.carLat != 0);
+        tap(car.imgWalkCar);
+        FragmentWalkToCarBinding w = field(page(10, WalkToCarFragment.class), "binding");
+        waitUntil("walk route", () -> text(w.tvDistance).startsWith("距您") && text(w.tvEnd).equals("终点:车辆位置")
+                && text(w.tvStart).startsWith("起点:"));
+        assertEquals(1, ((List<?>) field(map(), "polylines")).size());
+        screenshot(main, "location-walk");
+        tap(w.tvSendCar);
+        NavigationActivity nav = follow(main, NavigationActivity.class);
+        TextView info = field(nav, "tvInfo");
+        waitUntil("navigation", () -> text(info).startsWith("全程剩余"));
+        assertEquals(vm.carLat, nav.getIntent().getDoubleExtra("lat", 0), 1e-9);
+    }
+
+    @Test
+    public void favouritesFollowTheStarAndOpenFromTheList() {
+        openTab();
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        waitUntil("car address", () -> text(car.tvCarAddress).length() > 0 && text(car.tvCollect).equals("收藏位置"));
+        JsonObject user = serverUser("13800000001");
+        int before = list(user, "collects").size();
+        tap(car.tvCollect);
+        waitUntil("collected", () -> car.tvCollect.isSelected() && text(car.tvCollect).equals("已收藏"));
+        assertEquals(before + 1, list(user, "collects").size());
+        String name = list(user, "collects").get(before).getAsJsonObject().get("collAddrName").getAsString();
+
+        tap(location.getView().findViewById(R.id.tv_my_collect));
+        FragmentCollectBinding b = field(page(9, CollectFragment.class), "binding");
+        waitUntil("favourites", () -> rows(b.recyclerView).size() == before + 1);
+        row(b.recyclerView, 0).findViewById(R.id.layout_item).performClick();
+        FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
+        waitUntil("starred destination", () -> text(d.tvAddress).equals(name) && d.tvCollect.isSelected());
+
+        // Back twice to the car page; unstarring there removes it from the stand-in.
+        vm.childSelectPager.setValue(101);
+        vm.childSelectPager.setValue(101);
+        page(0, CarLocationFragment.class);
+        tap(car.tvCollect);
+        waitUntil("uncollected", () -> !car.tvCollect.isSelected());
+        assertEquals(before, list(user, "collects").size());
+    }
+
+    @Test
+    public void shareMyPosition() {
+        openTab();
+        tap(location.getView().findViewById(R.id.tv_my_location));
+        FragmentMyLocationBinding b = field(page(8, MyLocationFragment.class), "binding");
+        waitUntil("my address", () -> text(b.tvCarAddress).length() > 0);
+        tap(b.tvShare);
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(board).clickOnItem(0);
+        List<String> shared = UMShareAPI.get(main).getSharedRecords();
+        assertTrue(shared.get(shared.size() - 1), shared.get(shared.size() - 1).endsWith(" http://uri.amap.com/marker?position=116.399,39.91"));
     }
 }
