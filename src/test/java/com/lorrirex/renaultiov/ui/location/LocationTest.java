@@ -14,6 +14,12 @@ import com.lorrirex.renaultiov.LanyouApp;
 import com.lorrirex.renaultiov.utils.MapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
+import com.amap.api.maps.model.Circle;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
+import com.contrarywind.view.WheelView;
+import com.lorrirex.renaultiov.ui.home.HomeSyntheticalFragment;
+import com.lorrirex.renaultiov.ui.home.viewmodel.HomeSyntheticalModel;
 import com.lorrirex.renaultiov.model.bean.SafeArrivalBean;
 import com.lorrirex.renaultiov.ui.location.view.NavigationActivity;
 import com.lorrirex.renaultiov.ui.mine.AddMarchActivity;
@@ -45,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import android.app.AlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +104,15 @@ public class LocationTest extends AppTest {
 
     AMap map() {
         return ((TextureSupportMapFragment) location.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+    }
+
+    List<Circle> circles() {
+        return field(map(), "circles");
+    }
+
+    /** The fence circle's radius on the map (the stand-in keeps it). */
+    double radius() {
+        return (double) field(circles().get(0), "radius");
     }
 
     List<Marker> markers() {
@@ -327,5 +343,76 @@ public class LocationTest extends AppTest {
         shadowOf(board).clickOnItem(0);
         List<String> shared = UMShareAPI.get(main).getSharedRecords();
         assertTrue(shared.get(shared.size() - 1), shared.get(shared.size() - 1).endsWith(" http://uri.amap.com/marker?position=116.399,39.91"));
+    }
+
+    @Test
+    public void chargingStationsAndDetail() {
+        openTab();
+        page(0, CarLocationFragment.class);
+        waitUntil("car", () -> vm.carLat != 0);
+        tap(location.getView().findViewById(R.id.tv_charging_location));
+        FragmentChargeStationBinding b = field(page(3, ChargeStationFragment.class), "binding");
+        waitUntil("stations", () -> rows(b.recyclerView).size() == 3);
+        List<ChargeStationModel.RowsBean> found = rows(b.recyclerView);
+        assertEquals("东长安街充电站", found.get(0).getName());
+        assertEquals("中关村充电站", found.get(2).getName());
+        assertEquals(3, markers().size() - 1);   // the car marker and one per station
+        row(b.recyclerView, 1).performClick();
+        FragmentChargeStationDetailBinding d = field(page(4, ChargeStationDetailFragment.class), "binding");
+        waitUntil("detail", () -> text(d.tvAddress).equals("建国门充电站") && text(d.tvCollect).equals("收藏位置"));
+        assertTrue(text(d.tvFastCharge).startsWith("快充"));
+        assertTrue(text(d.tvDistance).startsWith("距您"));
+        screenshot(main, "location-charge-detail");
+        int collects = list(serverUser("13800000001"), "collects").size();
+        tap(d.tvCollect);
+        waitUntil("collected", () -> d.tvCollect.isSelected());
+        assertEquals(collects + 1, list(serverUser("13800000001"), "collects").size());
+        tap(d.tvCollect);
+        waitUntil("uncollected", () -> !d.tvCollect.isSelected());
+        assertEquals(collects, list(serverUser("13800000001"), "collects").size());
+        int sent = list(serverCar("LSTHJE00000000001"), "sentPois").size();
+        tap(d.tvSendCar);
+        waitUntil("sent", () -> list(serverCar("LSTHJE00000000001"), "sentPois").size() == sent + 1);
+        assertEquals("建国门充电站", list(serverCar("LSTHJE00000000001"), "sentPois").get(sent).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** On/off and radius of the fence on page 11; the home switch follows, and turning it off there shows here. */
+    @Test
+    public void fenceOnRadiusAndOff() {
+        openTab();
+        page(0, CarLocationFragment.class);
+        JsonObject car = serverCar("LSTHJE00000000001");
+        car.remove("fence");
+        tap(location.getView().findViewById(R.id.tv_fence));
+        FenceFragment fence = page(11, FenceFragment.class);
+        FragmentFenceBinding b = field(fence, "binding");
+        waitUntil("fence state", () -> vm.fenceLiveData.getValue() != null);
+        assertFalse(b.switchBottom.isChecked());
+
+        tap(b.switchBottom);
+        waitUntil("fence on", () -> b.switchBottom.isChecked() && car.has("fence"));
+        assertEquals(500, car.getAsJsonObject("fence").get("radius").getAsInt());   // 500 m is the preset choice
+        assertEquals(500, radius(), 0);
+        assertTrue(HomeSyntheticalModel.tfence.get());
+
+        tap(b.tvRangeDistance);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.select_view)).setCurrentItem(2);
+        tap(dialog.findViewById(R.id.tv_complete));
+        waitUntil("radius 1km", () -> car.getAsJsonObject("fence").get("radius").getAsInt() == 1000 && radius() == 1000);
+        assertEquals("1km", text(b.tvRangeDistance));
+
+        // The home page's switch turns it off; this page follows.
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
+        waitUntil("home", () -> shown(HomeSyntheticalFragment.class) != null);
+        FragmentHomeSyntheticalBinding home = field(shown(HomeSyntheticalFragment.class), "binding");
+        tap(field(home, "mboundView21"));
+        waitUntil("fence off", () -> "0".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()) && !HomeSyntheticalModel.tfence.get());
+        waitUntil("page follows", () -> !b.switchBottom.isChecked() && circles().isEmpty());
+
+        tap(b.switchBottom);
+        waitUntil("fence on again", () -> b.switchBottom.isChecked() && "1".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()));
+        tap(b.switchBottom);
+        waitUntil("fence off again", () -> !b.switchBottom.isChecked() && "0".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()));
     }
 }
