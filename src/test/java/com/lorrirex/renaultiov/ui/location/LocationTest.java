@@ -14,6 +14,9 @@ import com.lorrirex.renaultiov.LanyouApp;
 import com.lorrirex.renaultiov.utils.MapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
+import com.amap.api.maps.model.Polyline;
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.lorrirex.renaultiov.ui.location.view.TrackActivity;
 import com.amap.api.maps.model.Circle;
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -414,5 +417,27 @@ public class LocationTest extends AppTest {
         waitUntil("fence on again", () -> b.switchBottom.isChecked() && "1".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()));
         tap(b.switchBottom);
         waitUntil("fence off again", () -> !b.switchBottom.isChecked() && "0".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()));
+    }
+
+    /** Track: behind the security code, then the car's positions over the WebSocket drawn as a line. */
+    @Test
+    public void trackTheCar() {
+        openTab();
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        waitUntil("car", () -> vm.carLat != 0);
+        assertEquals(View.VISIBLE, car.tvTrack.getVisibility());
+        tap(car.tvTrack);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((GridPasswordView) code.findViewById(R.id.et_password)).setPassword("123456");
+        TrackActivity track = follow(main, TrackActivity.class);
+        ActivityTrackBinding b = field(track, "binding");
+        tap(b.tvTrack);
+        waitUntil("tracking", () -> text(b.tvTrack).equals(track.getString(R.string.tcu_tracking)));
+        AMap trackMap = b.mapView.getMap();
+        List<Polyline> lines = field(trackMap, "polylines");
+        long end = System.currentTimeMillis() + 25000;
+        while (lines.size() < 2 && System.currentTimeMillis() < end) waitUntil("a position", () -> true);
+        assertTrue("two positions drawn", lines.size() >= 2);
+        screenshot(track, "location-track");
     }
 }
