@@ -14,6 +14,12 @@ import com.lorrirex.renaultiov.LanyouApp;
 import com.lorrirex.renaultiov.utils.MapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
+import android.content.Intent;
+import com.google.gson.JsonParser;
+import org.robolectric.Robolectric;
+import com.lorrirex.renaultiov.ui.location.view.*;
+import com.lorrirex.renaultiov.ui.mine.PersonalCenterActivity;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.AddMarchViewModel;
 import com.amap.api.maps.model.Polyline;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.renaultiov.ui.location.view.TrackActivity;
@@ -439,5 +445,71 @@ public class LocationTest extends AppTest {
         while (lines.size() < 2 && System.currentTimeMillis() < end) waitUntil("a position", () -> true);
         assertTrue("two positions drawn", lines.size() >= 2);
         screenshot(track, "location-track");
+    }
+
+    /** The personal center's company row: set through the address search, kept by the stand-in, then deleted. */
+    @Test
+    public void companyAddressSetAndDeleted() {
+        main = logIn("13800000001", "Test1234");
+        JsonArray addrs = list(serverUser("13800000001"), "homeAddrs");
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        tap(((ActivityPersonalCenterBinding) field(center, "binding")).rlCompany);
+        HomeAndCompanyActivity company = follow(center, HomeAndCompanyActivity.class);
+        ActivityHomeAndCompanyBinding hc = field(company, "binding");
+        hc.tvSetting.performClick();
+        SelectAddressActivity select = follow(company, SelectAddressActivity.class);
+        ActivitySelectAddressBinding b = field(select, "binding");
+        b.etSearch.setText("国贸城市");
+        waitUntil("results", () -> rows(b.recyclerView).size() == 2);   // my position, then the result
+        row(b.recyclerView, 1).performClick();
+        waitUntil("saved", () -> select.isFinishing());
+        JsonObject saved = null;
+        for (JsonElement e : addrs) if ("2".equals(e.getAsJsonObject().get("type").getAsString())) saved = e.getAsJsonObject();
+        assertEquals("国贸城市酒店", saved.get("name").getAsString());
+        assertEquals(39.9086, saved.get("lat").getAsDouble(), 1e-6);
+        shadowOf(company).receiveResult(shadowOf(company).getNextStartedActivityForResult().intent,
+                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(text(hc.tvDetailAddress), text(hc.tvDetailAddress).contains("建国门外大街1号"));
+        tap(hc.tvDelete);
+        waitUntil("deleted", () -> { for (JsonElement e : addrs) if ("2".equals(e.getAsJsonObject().get("type").getAsString())) return false; return true; });
+    }
+
+    /** The trip screen picks its address from the favourites, the safe-arrival picker from the map. */
+    @Test
+    public void addressPickingForOtherScreens() {
+        main = logIn("13800000001", "Test1234");
+        JsonObject user = serverUser("13800000001");
+        if (!user.has("collects")) user.add("collects", new JsonArray());
+        user.getAsJsonArray("collects").add(JsonParser.parseString("{\"collAddrId\":990001,\"userId\":10001,\"collAddrName\":\"故宫博物院\","
+                + "\"addrInfo\":\"景山前街4号\",\"lat\":39.9163,\"lng\":116.3972,\"poiid\":\"BJ0006\"}"));
+        AddMarchActivity trip = Robolectric.buildActivity(AddMarchActivity.class).setup().get();
+        tap(field(field(trip, "binding"), "mboundView1"));
+        SelectAddressActivity select = follow(trip, SelectAddressActivity.class);
+        tap(((ActivitySelectAddressBinding) field(select, "binding")).tvCollect);
+        MyCollectActivity collect = follow(select, MyCollectActivity.class);
+        ActivityMyCollectBinding c = field(collect, "binding");
+        waitUntil("favourites", () -> rows(c.recyclerView).size() > 0);
+        int at = 0;
+        while (!"故宫博物院".equals(((CollectModel.RowsBean) rows(c.recyclerView).get(at)).getCollAddrName())) at++;
+        row(c.recyclerView, at).findViewById(R.id.constraint_layout).performClick();
+        assertEquals(AddMarchViewModel.TAG_SELECT_ADDRESS, shadowOf(collect).getResultCode());
+        shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivityForResult().intent, shadowOf(collect).getResultCode(), shadowOf(collect).getResultIntent());
+        shadowOf(trip).receiveResult(shadowOf(trip).getNextStartedActivityForResult().intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        AddMarchViewModel march = field(trip, "viewModel");
+        assertEquals("故宫博物院", march.address.get());
+        assertEquals("39.9163", march.adressLat);
+
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class).putExtra("type", 4).putExtra("update", false);
+        SelectAddressActivity select4 = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup().get();
+        tap(((ActivitySelectAddressBinding) field(select4, "binding")).tvSelectAddress);
+        SelectMapAddressActivity onMap = follow(select4, SelectMapAddressActivity.class);
+        ActivityMapSelectAddressBinding m = field(onMap, "binding");
+        AMap.OnMapLongClickListener press = field(m.mapView.getMap(), "onMapLongClickListener");
+        press.onMapLongClick(new LatLng(39.9163, 116.3972));
+        waitUntil("picked", () -> text(m.tvAddressDetail).contains("北京"));
+        tap(m.tvSure);
+        assertEquals(4, shadowOf(onMap).getResultCode());
+        assertEquals("116.3972", shadowOf(onMap).getResultIntent().getStringExtra("adressLng"));
+        assertTrue(shadowOf(onMap).getResultIntent().getStringExtra("detaileAddress").contains("北京"));
     }
 }
