@@ -14,6 +14,10 @@ import com.lorrirex.renaultiov.LanyouApp;
 import com.lorrirex.renaultiov.utils.MapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import io.objectbox.Box;
+import java.util.Stack;
 import android.content.Intent;
 import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
@@ -511,5 +515,118 @@ public class LocationTest extends AppTest {
         assertEquals(4, shadowOf(onMap).getResultCode());
         assertEquals("116.3972", shadowOf(onMap).getResultIntent().getStringExtra("adressLng"));
         assertTrue(shadowOf(onMap).getResultIntent().getStringExtra("detaileAddress").contains("北京"));
+    }
+
+    static void enter(EditText e, String t) {
+        e.setText(t);
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        try {
+            Thread.sleep(3);   // history rows are ordered by their time
+        } catch (InterruptedException x) {
+            throw new RuntimeException(x);
+        }
+    }
+
+    /** Pages stack as the user goes; back (101) walks them in reverse, and leaving charging only returns to 0, 8 or 10. */
+    @Test
+    public void pageStackAndBack() {
+        openTab();
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        waitUntil("car and me", () -> vm.myLat != 0 && vm.carLat != 0);
+        car.etSearch.performClick();
+        page(2, SearchLocationFragment.class);
+        vm.destinationModelMutableLiveData.setValue(new DestinationModel(3, new LocationSearchModel("故宫博物院", 39.9163, 116.3972, "景山前街4号", "BJ0006")));
+        vm.childSelectPager.setValue(6);
+        FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
+        d.tvSearchNearby.performClick();
+        page(5, SearchNearbyFragment.class);
+        assertEquals(39.9163, vm.nearbyLat, 0);
+        int[] back = {6, 2, 0};
+        for (int p : back) {
+            vm.childSelectPager.setValue(101);
+            assertEquals(p, (int) field(location, "currentPager"));
+        }
+        vm.childSelectPager.setValue(101);   // an empty stack falls back to the start page
+        assertEquals(0, (int) field(location, "currentPager"));
+        Stack<Integer> stack = field(location, "stack");
+        assertEquals(1, stack.size());
+
+        tap(location.getView().findViewById(R.id.tv_charging_location));
+        page(3, ChargeStationFragment.class);
+        tap(location.getView().findViewById(R.id.tv_my_location));
+        page(8, MyLocationFragment.class);
+        vm.childSelectPager.setValue(2);
+        vm.childSelectPager.setValue(3);
+        vm.childSelectPager.setValue(101);   // from [.., 8, 2, 3]: not back to 2 but to the start page
+        assertEquals(0, (int) field(location, "currentPager"));
+    }
+
+    /** Page 2's history: at most 10 per user, newest first, a repeated term or place moves to the top. */
+    @Test
+    public void searchHistoryLimitAndDeDuplication() throws Exception {
+        openTab();
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        car.etSearch.performClick();
+        FragmentLocationSearchBinding b = field(page(2, SearchLocationFragment.class), "binding");
+        Box<LocationSearchModel> box = LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class);
+        for (int i = 1; i <= 12; i++) enter(b.etSearch, "词" + i);
+        assertEquals(10, box.count());
+        enter(b.etSearch, "词5");
+        assertEquals(10, box.count());
+        b.etSearch.setText("");
+        waitUntil("history", () -> rows(b.recyclerView).size() == 11);
+        List<LocationSearchModel> shown = rows(b.recyclerView);
+        assertEquals("词5", shown.get(0).getSearchName());
+        assertEquals("词12", shown.get(1).getSearchName());
+        assertEquals("词3", shown.get(9).getSearchName());   // 词1 and 词2 were dropped
+        row(b.recyclerView, 1 + 1).performClick();            // a term row puts it back in the field
+        assertEquals("词12", text(b.etSearch));
+        // Another user's history is kept apart.
+        LocationSearchModel other = new LocationSearchModel("别人");
+        java.lang.reflect.Field uid = LocationSearchModel.class.getDeclaredField("userId");
+        uid.setAccessible(true);
+        uid.set(other, 10002);
+        box.put(other);
+        b.etSearch.setText("x");
+        b.etSearch.setText("");
+        waitUntil("history again", () -> rows(b.recyclerView).size() == 11);
+    }
+
+    /** The nearby page keeps its own history with the same rules. */
+    @Test
+    public void nearbyHistoryDeDuplication() {
+        openTab();
+        waitUntil("my position", () -> vm.myLat != 0);
+        FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
+        car.etSearch.performClick();
+        FragmentLocationSearchBinding s = field(page(2, SearchLocationFragment.class), "binding");
+        row(s.recyclerView, 0).findViewById(R.id.tv_hotel).performClick();
+        FragmentSearchNearbyDetailBinding b = field(page(7, SearchNearbyDetailFragment.class), "binding");
+        Box<SearchNearbyModel> box = LanyouApp.instance.getBoxStore().boxFor(SearchNearbyModel.class);
+        enter(b.etSearch, "美食");
+        enter(b.etSearch, "酒店");
+        enter(b.etSearch, "美食");
+        assertEquals(2, box.count());
+        assertEquals(0, LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class).count());
+        b.etSearch.setText("");
+        waitUntil("history", () -> rows(b.recyclerView).size() == 3 && ((SearchNearbyModel) rows(b.recyclerView).get(0)).getSearchName() != null);
+        assertEquals("美食", ((SearchNearbyModel) rows(b.recyclerView).get(0)).getSearchName());
+        assertEquals("酒店", ((SearchNearbyModel) rows(b.recyclerView).get(1)).getSearchName());
+        row(b.recyclerView, 2).performClick();   // "清除历史纪录"
+        assertEquals(0, box.count());
+    }
+
+    @Test
+    public void distanceTexts() {
+        assertEquals("850m", MapUtils.getWalkDistance(850.7f));
+        assertEquals("999m", MapUtils.getWalkDistance(999.9f));
+        assertEquals("1.0km", MapUtils.getWalkDistance(1000f));
+        assertEquals("12.3km", MapUtils.getWalkDistance(12345f));
+        assertEquals("36km/h", MapUtils.getSpeed(36.4f));
+        LatLng car = new LatLng(39.9087, 116.3975);
+        float d = MapUtils.getDistance(car, new LatLng(39.9177, 116.3975));   // 0.009 degrees north, about 1 km
+        assertEquals(1000, d, 5);
+        assertEquals(MapUtils.getWalkDistance(d), MapUtils.getDistanDescrip(car, new LatLng(39.9177, 116.3975)));
+        assertEquals("0m", MapUtils.getDistanDescrip(car, car));
     }
 }

@@ -262,7 +262,7 @@ public class SearchNearbyDetailFragment extends BaseFragment<LocationFragmentVie
                         // A repeated text is removed and put again so it becomes the newest entry.
                         // A new text evicts the last (oldest) entry once 10 exist, so history
                         // stays at 10 or fewer.
-                        if (locationSearchModelList.contains(new LocationSearchModel(binding.etSearch.getText().toString()))) {
+                        if (locationSearchModelList.contains(new SearchNearbyModel(binding.etSearch.getText().toString()))) {
                             box.remove(box.query().equal(SearchNearbyModel_.userId, Constants.cache.loginResponse.user.userId).equal(SearchNearbyModel_.searchName, binding.etSearch.getText().toString()).build().find());
                         } else {
                             if (locationSearchModelList.size() >= 10) {
