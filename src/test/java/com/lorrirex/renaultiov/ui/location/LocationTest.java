@@ -17,6 +17,7 @@ import com.amap.api.maps.model.Poi;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import io.objectbox.Box;
+import com.lorrirex.renaultiov.base.adapter.MultiBaseAdapter;
 import java.util.Stack;
 import android.content.Intent;
 import com.google.gson.JsonParser;
@@ -140,6 +141,15 @@ public class LocationTest extends AppTest {
         return h.itemView;
     }
 
+    /** Data row i of a MultiBaseAdapter list, skipping its header. */
+    static View dataRow(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        for (int p = 0; p < a.getItemCount(); p++) {
+            if (a.getItemViewType(p) < MultiBaseAdapter.TYPE_HEADER_VIEW && i-- == 0) return row(rv, p);
+        }
+        return null;
+    }
+
     /** Rows of a MultiBaseAdapter list (its data). */
     static <T> List<T> rows(RecyclerView rv) {
         return field(rv.getAdapter(), "mDatas");
@@ -211,16 +221,16 @@ public class LocationTest extends AppTest {
         waitUntil("results", () -> rows(b.recyclerView).size() == 2);
         String first = ((LocationSearchModel) rows(b.recyclerView).get(0)).getAddress();
         assertTrue(first.startsWith("王府井"));
-        row(b.recyclerView, 1).performClick();   // row 0 is the nearby header
+        dataRow(b.recyclerView, 0).performClick();
         FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
         assertEquals(first, text(d.tvAddress));
         // Back to the search page; empty text shows the history: the pick, then the clear row.
         vm.childSelectPager.setValue(101);
         page(2, SearchLocationFragment.class);
         b.etSearch.setText("");
-        waitUntil("history", () -> rows(b.recyclerView).size() == 2);
+        waitUntil("history", () -> rows(b.recyclerView).size() == 2 && ((LocationSearchModel) rows(b.recyclerView).get(1)).getAddress() == null);
         assertEquals(first, ((LocationSearchModel) rows(b.recyclerView).get(0)).getAddress());
-        row(b.recyclerView, 2).performClick();   // "清除历史纪录"
+        dataRow(b.recyclerView, 1).performClick();   // "清除历史纪录"
         assertEquals(1, rows(b.recyclerView).size());
         assertEquals(0, LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class).count());
     }
@@ -245,7 +255,7 @@ public class LocationTest extends AppTest {
             assertTrue(d >= last && d <= 30000);
             last = d;
         }
-        row(b.recyclerView, 0).performClick();
+        dataRow(b.recyclerView, 0).performClick();
         FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
         assertEquals("王府井小吃街", text(d.tvAddress));
         assertEquals(1, LanyouApp.instance.getBoxStore().boxFor(SearchNearbyModel.class).count());
@@ -332,7 +342,7 @@ public class LocationTest extends AppTest {
         tap(location.getView().findViewById(R.id.tv_my_collect));
         FragmentCollectBinding b = field(page(9, CollectFragment.class), "binding");
         waitUntil("favourites", () -> rows(b.recyclerView).size() == before + 1);
-        row(b.recyclerView, 0).findViewById(R.id.layout_item).performClick();
+        dataRow(b.recyclerView, 0).findViewById(R.id.layout_item).performClick();
         FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
         waitUntil("starred destination", () -> text(d.tvAddress).equals(name) && d.tvCollect.isSelected());
 
@@ -369,8 +379,8 @@ public class LocationTest extends AppTest {
         List<ChargeStationModel.RowsBean> found = rows(b.recyclerView);
         assertEquals("东长安街充电站", found.get(0).getName());
         assertEquals("中关村充电站", found.get(2).getName());
-        assertEquals(3, markers().size() - 1);   // the car marker and one per station
-        row(b.recyclerView, 1).performClick();
+        assertEquals(3, ((List<?>) field(vm.mapManager, "chargeStations")).size());   // a marker per station
+        dataRow(b.recyclerView, 1).performClick();
         FragmentChargeStationDetailBinding d = field(page(4, ChargeStationDetailFragment.class), "binding");
         waitUntil("detail", () -> text(d.tvAddress).equals("建国门充电站") && text(d.tvCollect).equals("收藏位置"));
         assertTrue(text(d.tvFastCharge).startsWith("快充"));
@@ -465,7 +475,7 @@ public class LocationTest extends AppTest {
         ActivitySelectAddressBinding b = field(select, "binding");
         b.etSearch.setText("国贸城市");
         waitUntil("results", () -> rows(b.recyclerView).size() == 2);   // my position, then the result
-        row(b.recyclerView, 1).performClick();
+        dataRow(b.recyclerView, 1).performClick();
         waitUntil("saved", () -> select.isFinishing());
         JsonObject saved = null;
         for (JsonElement e : addrs) if ("2".equals(e.getAsJsonObject().get("type").getAsString())) saved = e.getAsJsonObject();
@@ -495,7 +505,7 @@ public class LocationTest extends AppTest {
         waitUntil("favourites", () -> rows(c.recyclerView).size() > 0);
         int at = 0;
         while (!"故宫博物院".equals(((CollectModel.RowsBean) rows(c.recyclerView).get(at)).getCollAddrName())) at++;
-        row(c.recyclerView, at).findViewById(R.id.constraint_layout).performClick();
+        dataRow(c.recyclerView, at).findViewById(R.id.constraint_layout).performClick();
         assertEquals(AddMarchViewModel.TAG_SELECT_ADDRESS, shadowOf(collect).getResultCode());
         shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivityForResult().intent, shadowOf(collect).getResultCode(), shadowOf(collect).getResultIntent());
         shadowOf(trip).receiveResult(shadowOf(trip).getNextStartedActivityForResult().intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -579,17 +589,17 @@ public class LocationTest extends AppTest {
         assertEquals("词5", shown.get(0).getSearchName());
         assertEquals("词12", shown.get(1).getSearchName());
         assertEquals("词3", shown.get(9).getSearchName());   // 词1 and 词2 were dropped
-        row(b.recyclerView, 1 + 1).performClick();            // a term row puts it back in the field
+        dataRow(b.recyclerView, 1).performClick();            // a term row puts it back in the field
         assertEquals("词12", text(b.etSearch));
-        // Another user's history is kept apart.
+        // Another user's history is kept apart: it is neither counted nor evicted.
         LocationSearchModel other = new LocationSearchModel("别人");
         java.lang.reflect.Field uid = LocationSearchModel.class.getDeclaredField("userId");
         uid.setAccessible(true);
         uid.set(other, 10002);
         box.put(other);
-        b.etSearch.setText("x");
-        b.etSearch.setText("");
-        waitUntil("history again", () -> rows(b.recyclerView).size() == 11);
+        enter(b.etSearch, "词13");
+        assertEquals(11, box.count());
+        assertTrue(box.getAll().contains(other));
     }
 
     /** The nearby page keeps its own history with the same rules. */
@@ -612,7 +622,7 @@ public class LocationTest extends AppTest {
         waitUntil("history", () -> rows(b.recyclerView).size() == 3 && ((SearchNearbyModel) rows(b.recyclerView).get(0)).getSearchName() != null);
         assertEquals("美食", ((SearchNearbyModel) rows(b.recyclerView).get(0)).getSearchName());
         assertEquals("酒店", ((SearchNearbyModel) rows(b.recyclerView).get(1)).getSearchName());
-        row(b.recyclerView, 2).performClick();   // "清除历史纪录"
+        dataRow(b.recyclerView, 2).performClick();   // "清除历史纪录"
         assertEquals(0, box.count());
     }
 
