@@ -216,7 +216,7 @@ public class HomeTest extends AppTest {
         try {
             MainActivity main = logIn(HZH, PW);
             Dialog offer = waitForDialogWith("立即设置");
-            clickText(offer.getWindow().getDecorView(), "立即设置");
+            tapText(offer.getWindow().getDecorView(), "立即设置");
             SecurityCodeSettingActivity setting = follow(main, SecurityCodeSettingActivity.class);
             ActivitySecurityCodeSettingBinding b = field(setting, "binding");
             SecurityCodeSettingViewModel vm = field(setting, "viewModel");
@@ -543,28 +543,17 @@ public class HomeTest extends AppTest {
             for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
                 if (!d.isShowing()) continue;
                 View root = d.getWindow().getDecorView();
-                if (id != 0 ? root.findViewById(id) != null : withText(root, text) != null) found[0] = d;
-                else if (d instanceof AppUpdateDialog) clickText(root, "取消");
-                else if (withText(root, "不同意") != null) clickText(root, "同意");
+                if (id != 0 ? root.findViewById(id) != null : findText(root, text) != null) found[0] = d;
+                else if (d instanceof AppUpdateDialog) tapText(root, "取消");
+                else if (findText(root, "不同意") != null) tapText(root, "同意");
             }
             return found[0] != null;
         });
         return found[0];
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    static void clickText(View root, String text) {
-        View v = withText(root, text);
+    static void tapText(View root, String text) {
+        View v = findText(root, text);
         assertNotNull(text, v);
         tap(v);
     }
