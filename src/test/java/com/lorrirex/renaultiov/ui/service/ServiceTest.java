@@ -1,0 +1,237 @@
+package com.lorrirex.renaultiov.ui.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrirex.renaultiov.AppTest;
+import com.lorrirex.renaultiov.R;
+import com.lorrirex.renaultiov.databinding.FragmentServiceBinding;
+import com.lorrirex.renaultiov.ui.MainActivity;
+import com.lorrirex.renaultiov.ui.bindcar.WebViewActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceActivity;
+import com.lorrirex.renaultiov.ui.service.viewmodel.IllegalQueryViewModel;
+import com.lorrirex.renaultiov.ui.service.viewmodel.NeedHelpViewModel;
+import com.lorrirex.renaultiov.databinding.ActivityCustomCarInsuranceBinding;
+import com.lorrirex.renaultiov.databinding.ActivityOffenceQueryBinding;
+import com.lorrirex.renaultiov.constants.Constants;
+import android.app.Dialog;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+import android.support.v7.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Service tab jobs against the backend stand-in. */
+public class ServiceTest extends AppTest {
+
+    /** Taps a view as a user would: the app drops taps closer than 500 ms apart. */
+    static void tap(View v) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+    }
+
+    static ServiceFragment serviceTab(MainActivity main) {
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(2).performClick();
+        ServiceFragment[] tab = new ServiceFragment[1];
+        waitUntil("service tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ServiceFragment && f.isAdded() && !f.isHidden()) tab[0] = (ServiceFragment) f;
+            }
+            return tab[0] != null;
+        });
+        return tab[0];
+    }
+
+    /** The intent the app starts next for the given screen, without opening it. */
+    static Intent started(Activity from, Class<?> expected) {
+        Intent[] found = new Intent[1];
+        waitUntil(expected.getSimpleName(), () -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && expected.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+
+    /** The view showing exactly this text under root, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The nearest view with this id around v. */
+    static View up(View v, int id) {
+        while (v.getId() != id) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The title bar's right tap area, over its text. */
+    static View titleRight(View bar, String text) {
+        ViewGroup slot = (ViewGroup) withText(bar, text).getParent();
+        return slot.getChildAt(slot.getChildCount() - 1);
+    }
+
+    /** Taps the button with this text on the dialog the app shows last. */
+    static void dialogButton(String text) {
+        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(withText(d.getWindow().getDecorView(), text));
+    }
+
+    /** Hands the result the closing screen set back to the screen that asked for it. */
+    static void deliverResult(Activity from, Intent request, Activity closed) {
+        waitUntil("result", closed::isFinishing);
+        shadowOf(from).receiveResult(request, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        waitUntil("result handled", () -> true);
+    }
+
+    /** The phone's position fix, as its location provider reports it. */
+    static void deviceAt(double lat, double lng) {
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        waitUntil("open", () -> true);
+        return a;
+    }
+
+    @Test
+    public void serviceTabBannerAndTiles() {
+        MainActivity main = logIn("13800000001", "Test1234");
+        ServiceFragment tab = serviceTab(main);
+        FragmentServiceBinding b = field(tab, "binding");
+        ViewPager pager = findFirst(b.banner, ViewPager.class);
+        waitUntil("banner images", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
+        screenshot(main, "service-tab");
+        tap(pager.getChildAt(0));
+        Intent ad = started(main, WebViewActivity.class);
+        assertEquals("车联服务套餐", ad.getExtras().getString("**title**"));
+        assertTrue(ad.getExtras().getString("**url**").endsWith("h5/9.html"));
+
+        tap(b.flow);
+        Intent flow = started(main, WebViewActivity.class);
+        assertTrue(flow.getExtras().getString("**url**").contains("h5/4.html?"));
+        assertTrue(flow.getExtras().getString("**second_url**").contains("h5/11.html?"));
+        assertTrue(flow.getExtras().getString("**third__url**").contains("h5/15.html?"));
+        tap(b.knowledge2);
+        assertTrue(started(main, WebViewActivity.class).getExtras().getString("**url**").contains("h5/5.html?"));
+        tap(b.help);
+        started(main, NeedHelpActivity.class);
+        tap(b.maintenance);
+        started(main, MaintenanceActivity.class);
+        tap(b.violation);
+        started(main, OffenceQueryActivity.class);
+    }
+
+    @Test
+    public void needHelpShowsNumbersPlacesAndCallsAfterConfirmation() {
+        deviceAt(39.9163, 116.3972);
+        MainActivity main = logIn("13800000001", "Test1234");
+        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).help);
+        NeedHelpActivity help = follow(main, NeedHelpActivity.class);
+        NeedHelpViewModel vm = field(help, "viewModel");
+        waitUntil("hotlines", () -> "400-800-0001".equals(vm.service_phone_one.get()));
+        assertEquals("400-800-0002", vm.service_phone_two.get());
+        assertEquals("示例财产保险", vm.insurance_name.get());
+        assertEquals("95500", vm.insurance_phone.get());
+        waitUntil("positions", () -> !vm.car_location.get().equals("正在定位...") && !vm.my_location.get().equals("正在定位..."));
+        screenshot(help, "need-help");
+        assertTrue(vm.car_location.get(), vm.car_location.get().contains("北京"));
+        assertTrue(vm.my_location.get(), vm.my_location.get().contains("北京"));
+
+        tap((View) withText(help.getWindow().getDecorView(), "110").getParent());
+        dialogButton("确定");
+        Intent call = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:110", call.getDataString());
+    }
+
+    @Test
+    public void insurancePickAndAddReturnToNeedHelp() {
+        logIn("13800000002", "Test1234");
+        NeedHelpActivity help = open(NeedHelpActivity.class, new Intent());
+        NeedHelpViewModel vm = field(help, "viewModel");
+        waitUntil("help numbers", () -> !vm.service_phone_one.get().isEmpty());
+        assertEquals("", vm.insurance_phone.get());
+        tap((View) withText(help.getWindow().getDecorView(), "保险电话").getParent());
+        Intent request = started(help, CarInsuranceListActivity.class);
+        org.robolectric.android.controller.ActivityController<CarInsuranceListActivity> listScreen = org.robolectric.Robolectric.buildActivity(CarInsuranceListActivity.class, request).setup();
+        CarInsuranceListActivity list = listScreen.get();
+        RecyclerView rows = list.findViewById(R.id.rv_insurance_list);
+        waitUntil("insurers", () -> rows.getChildCount() > 0 && withText(rows, "安心车险") != null);
+
+        tap(withText(list.getWindow().getDecorView(), "添加保险公司"));
+        ActivityCustomCarInsuranceBinding add = field(follow(list, CustomCarInsuranceCompanyActivity.class), "binding");
+        add.etCompanyName.setText("我的保险");
+        add.etCompanyPhone.setText("95599");
+        tap(titleRight(add.titleBar, "保存"));
+        waitUntil("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        listScreen.pause().resume();
+        waitUntil("custom insurer listed", () -> withText(rows, "我的保险") != null && withText(rows, "自定义保险公司") != null);
+        screenshot(list, "insurance-list");
+
+        tap(up(withText(rows, "安心车险"), R.id.cl_root));
+        deliverResult(help, request, list);
+        assertEquals("安心车险", vm.insurance_name.get());
+        assertEquals("95511", vm.insurance_phone.get());
+    }
+
+    @Test
+    public void offenceQueryListsRecordsOrShowsEmptyState() {
+        MainActivity main = logIn("13800000001", "Test1234");
+        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).violation);
+        OffenceQueryActivity query = follow(main, OffenceQueryActivity.class);
+        IllegalQueryViewModel vm = field(query, "viewModel");
+        ActivityOffenceQueryBinding b = field(query, "binding");
+        waitUntil("records of the car's plate", () -> vm.list.size() == 2);
+        assertEquals("2", vm.illegalTotalNumber.get());
+        assertEquals("3", vm.illegalTotalScore.get());
+        assertEquals("300", vm.illegalTotalPunish.get());
+        waitUntil("rows", () -> b.recycviewCarQuery.getChildCount() == 2);
+        screenshot(query, "offence-query");
+
+        tap(withText(b.inputLayout, "京"));
+        waitUntil("province popup", () -> field(query, "carPlatePopupWindow") != null);
+        PopupWindow pop = field(query, "carPlatePopupWindow");
+        assertTrue(pop.isShowing());
+        tap(withText(pop.getContentView(), "沪"));
+        tap(pop.getContentView().findViewById(R.id.widget_plate_confirm));
+        assertEquals("沪", vm.province.get());
+        b.carNumEdt.setText("C00001");
+        tap(withText(query.getWindow().getDecorView(), "查询"));
+        waitUntil("empty state", () -> vm.enableEmptyView.get() == View.VISIBLE);
+        assertEquals("沪C00001", Constants.cache.loginResponse.carInfo.carNo);
+    }
+}
