@@ -64,7 +64,7 @@ class ServiceApis {
         s.on("ly.renault.maintain.getBookedInfo", r -> {
             JsonObject reply = ok();
             for (int type = 0; type <= 1; type++) {
-                JsonObject booked = o("status", 0);
+                JsonObject booked = null;
                 for (JsonElement e : arr(r.user, "orders")) {
                     JsonObject order = e.getAsJsonObject();
                     if (order.get("type").getAsInt() == type && status(order) == 1) {
@@ -72,7 +72,7 @@ class ServiceApis {
                                 "appointmentTime", str(order, "appointmentTime"));
                     }
                 }
-                reply.add(type == 0 ? "repair" : "maintain", booked);
+                if (booked != null) reply.add(type == 0 ? "repair" : "maintain", booked);
             }
             return reply;
         });

@@ -85,7 +85,11 @@ public class ItemOrderTime2 {
                 this.dicount = dicount;
             }
 
+            /** Made on first use: the time screen marks the default slot before its row is bound. */
             public ItemMaintenanceTimeViewModel getModel() {
+                if (model == null) {
+                    model = new ItemMaintenanceTimeViewModel();
+                }
                 return model;
             }
 

@@ -25,6 +25,20 @@ import android.support.v7.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lorrirex.renaultiov.databinding.ActivityMaintenance4sBinding;
+import com.lorrirex.renaultiov.databinding.ActivityMaintenanceBinding;
+import com.lorrirex.renaultiov.ui.service.maintenance.Maintenance4sActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceChooseTimeActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceOrderActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceOrderDetailActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceOrderResultActivity;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceStoreDetailActivity;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.Maintenance4sViewModel;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceOrderDetailViewModel;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceOrderViewModel;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceStoreDetailViewModel;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceViewModel;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -83,23 +97,25 @@ public class ServiceTest extends AppTest {
         return null;
     }
 
-    /** The nearest view with this id around v. */
-    static View up(View v, int id) {
-        while (v.getId() != id) v = (View) v.getParent();
-        return v;
-    }
-
     /** The title bar's right tap area, over its text. */
     static View titleRight(View bar, String text) {
         ViewGroup slot = (ViewGroup) withText(bar, text).getParent();
         return slot.getChildAt(slot.getChildCount() - 1);
     }
 
+    /** Taps the text as a user would: the view that handles the tap is the text or the nearest container around it. */
+    static void tapText(View root, String text) {
+        View v = withText(root, text);
+        assertTrue("no " + text, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
     /** Taps the button with this text on the dialog the app shows last. */
     static void dialogButton(String text) {
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        tap(withText(d.getWindow().getDecorView(), text));
+        tapText(d.getWindow().getDecorView(), text);
     }
 
     /** Hands the result the closing screen set back to the screen that asked for it. */
@@ -171,7 +187,7 @@ public class ServiceTest extends AppTest {
         assertTrue(vm.car_location.get(), vm.car_location.get().contains("北京"));
         assertTrue(vm.my_location.get(), vm.my_location.get().contains("北京"));
 
-        tap((View) withText(help.getWindow().getDecorView(), "110").getParent());
+        tapText(help.getWindow().getDecorView(), "110");
         dialogButton("确定");
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -185,14 +201,14 @@ public class ServiceTest extends AppTest {
         NeedHelpViewModel vm = field(help, "viewModel");
         waitUntil("help numbers", () -> !vm.service_phone_one.get().isEmpty());
         assertEquals("", vm.insurance_phone.get());
-        tap((View) withText(help.getWindow().getDecorView(), "保险电话").getParent());
+        tapText(help.getWindow().getDecorView(), "保险电话");
         Intent request = started(help, CarInsuranceListActivity.class);
         org.robolectric.android.controller.ActivityController<CarInsuranceListActivity> listScreen = org.robolectric.Robolectric.buildActivity(CarInsuranceListActivity.class, request).setup();
         CarInsuranceListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(R.id.rv_insurance_list);
         waitUntil("insurers", () -> rows.getChildCount() > 0 && withText(rows, "安心车险") != null);
 
-        tap(withText(list.getWindow().getDecorView(), "添加保险公司"));
+        tapText(list.getWindow().getDecorView(), "添加保险公司");
         ActivityCustomCarInsuranceBinding add = field(follow(list, CustomCarInsuranceCompanyActivity.class), "binding");
         add.etCompanyName.setText("我的保险");
         add.etCompanyPhone.setText("95599");
@@ -202,7 +218,7 @@ public class ServiceTest extends AppTest {
         waitUntil("custom insurer listed", () -> withText(rows, "我的保险") != null && withText(rows, "自定义保险公司") != null);
         screenshot(list, "insurance-list");
 
-        tap(up(withText(rows, "安心车险"), R.id.cl_root));
+        tapText(rows, "安心车险");
         deliverResult(help, request, list);
         assertEquals("安心车险", vm.insurance_name.get());
         assertEquals("95511", vm.insurance_phone.get());
@@ -222,16 +238,100 @@ public class ServiceTest extends AppTest {
         waitUntil("rows", () -> b.recycviewCarQuery.getChildCount() == 2);
         screenshot(query, "offence-query");
 
-        tap(withText(b.inputLayout, "京"));
+        tapText(b.inputLayout, "京");
         waitUntil("province popup", () -> field(query, "carPlatePopupWindow") != null);
         PopupWindow pop = field(query, "carPlatePopupWindow");
         assertTrue(pop.isShowing());
-        tap(withText(pop.getContentView(), "沪"));
+        tapText(pop.getContentView(), "沪");
         tap(pop.getContentView().findViewById(R.id.widget_plate_confirm));
         assertEquals("沪", vm.province.get());
         b.carNumEdt.setText("C00001");
-        tap(withText(query.getWindow().getDecorView(), "查询"));
+        tapText(query.getWindow().getDecorView(), "查询");
         waitUntil("empty state", () -> vm.enableEmptyView.get() == View.VISIBLE);
         assertEquals("沪C00001", Constants.cache.loginResponse.carInfo.carNo);
+    }
+
+    @Test
+    public void maintenanceBookingFromDealerToCancel() {
+        deviceAt(39.9163, 116.3972);
+        MainActivity main = logIn("13800000001", "Test1234");
+        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).maintenance);
+        MaintenanceActivity home = follow(main, MaintenanceActivity.class);
+        MaintenanceViewModel homeVm = field(home, "viewModel");
+        waitUntil("bookings", () -> homeVm.bookingResponse != null);
+        assertEquals("预约保养", homeVm.maintenanceText.get());
+        tap(((ActivityMaintenanceBinding) field(home, "binding")).layoutBaoyang);
+
+        Maintenance4sActivity dealers = follow(home, Maintenance4sActivity.class);
+        Maintenance4sViewModel dealersVm = field(dealers, "viewModel");
+        RecyclerView rows = ((ActivityMaintenance4sBinding) field(dealers, "binding")).rcList;
+        waitUntil("dealers", () -> rows.getChildCount() > 1);
+        assertEquals("购车的4S店", dealersVm.mList.get(0).getItemCategoryName());
+        assertEquals("D001", dealersVm.mList.get(0).getMaintenance4sStoreBean().getDlrCode());
+        screenshot(dealers, "maintenance-dealers");
+        tapText(rows, "东城示例4S店");
+
+        MaintenanceStoreDetailActivity store = follow(dealers, MaintenanceStoreDetailActivity.class);
+        MaintenanceStoreDetailViewModel storeVm = field(store, "viewModel");
+        waitUntil("store detail", () -> storeVm.response != null);
+        assertEquals("北京市东城区建国门内大街8号", storeVm.maintenanceStoreLocation.get());
+        tapText(store.getWindow().getDecorView(), "发送到车");
+        waitUntil("sent to the car", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(store.findViewById(R.id.iv_call));
+        dialogButton("确定");
+        assertEquals("tel:010-65000001/010-65000002", shadowOf(store).getNextStartedActivity().getDataString());
+        tapText(store.getWindow().getDecorView(), "立即预约");
+
+        MaintenanceOrderActivity order = follow(store, MaintenanceOrderActivity.class);
+        MaintenanceOrderViewModel orderVm = field(order, "viewModel");
+        waitUntil("default slot", () -> orderVm.ordercanClickable.get() == 0);
+        String first = orderVm.orderTime.get();
+        assertTrue(first, first.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        tapText(order.getWindow().getDecorView(), first);
+        Intent pick = started(order, MaintenanceChooseTimeActivity.class);
+        MaintenanceChooseTimeActivity times = open(MaintenanceChooseTimeActivity.class, pick);
+        ViewPager days = times.findViewById(R.id.view_pager);
+        waitUntil("time slots", () -> days.getAdapter().getCount() == 7 && findFirst(days, RecyclerView.class) != null);
+        screenshot(times, "maintenance-times");
+        days.setCurrentItem(1);
+        waitUntil("second day", () -> withText(days, "14:00 - 15:00") != null);
+        View page = null;
+        for (int i = 0; i < days.getChildCount(); i++) if (days.getChildAt(i).getTag().equals(1)) page = days.getChildAt(i);
+        tapText(page, "14:00 - 15:00");
+        times.finish();
+        deliverResult(order, pick, times);
+        assertTrue(orderVm.orderTime.get(), orderVm.orderTime.get().endsWith(" 14:00"));
+        assertEquals("9.5", orderVm.partDiscount.get());
+        String booked = orderVm.orderTime.get();
+        tapText(order.getWindow().getDecorView(), "立即预约");
+
+        MaintenanceOrderResultActivity result = follow(order, MaintenanceOrderResultActivity.class);
+        tapText(result.getWindow().getDecorView(), "查看订单");
+        MaintenanceOrderDetailActivity detail = follow(result, MaintenanceOrderDetailActivity.class);
+        MaintenanceOrderDetailViewModel detailVm = field(detail, "viewModel");
+        waitUntil("order detail", () -> detailVm.orderStatus.get() == 1);
+        assertEquals("已预约", detailVm.maintenanceStatus.get());
+        assertEquals("138*****001", detailVm.orderPhone.get());
+        assertTrue(detailVm.orderTime.get(), detailVm.orderTime.get().startsWith(booked.substring(0, 10) + " (") && detailVm.orderTime.get().endsWith(") 14:00"));
+        screenshot(detail, "maintenance-order-detail");
+
+        // With a booking, the other card shows the conflict dialog, which leads to the order.
+        MaintenanceActivity again = open(MaintenanceActivity.class, new Intent());
+        MaintenanceViewModel againVm = field(again, "viewModel");
+        waitUntil("booked", () -> againVm.hasMaintenance.get());
+        assertEquals("已预约保养", againVm.maintenanceText.get());
+        tap(((ActivityMaintenanceBinding) field(again, "binding")).layoutWeixiu);
+        dialogButton("查看订单");
+        assertEquals(detailVm.storeCode.get(), "D001");
+        assertTrue(started(again, MaintenanceOrderDetailActivity.class).getStringExtra("order_detail").startsWith("R"));
+
+        tap(detail.findViewById(R.id.cancel_btn));
+        dialogButton("确定");
+        waitUntil("cancelled", detail::isFinishing);
+        assertEquals(MaintenanceOrderDetailViewModel.CANCEL_ORDER, shadowOf(detail).getResultCode());
+        MaintenanceActivity after = open(MaintenanceActivity.class, new Intent());
+        MaintenanceViewModel afterVm = field(after, "viewModel");
+        waitUntil("bookings", () -> afterVm.bookingResponse != null);
+        assertEquals("预约保养", afterVm.maintenanceText.get());
     }
 }

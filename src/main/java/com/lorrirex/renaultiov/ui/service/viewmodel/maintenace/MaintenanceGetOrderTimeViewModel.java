@@ -55,6 +55,8 @@ public class MaintenanceGetOrderTimeViewModel extends BaseViewModel {
                                 // The header strip is refreshed from mDataList before any
                                 // selection logic runs.
                                 headAdapter.notifyDataSetChanged();
+                                // The pager shares mDataList, so it must hear of the new count before a page is selected.
+                                mMaintenanceTimePagerAdapter.notifyDataSetChanged();
                                 listnum.set(response.getDay().size());
                                 if (response.getDay().size() == 0) {
                                     ToastUtil.show("门店可预约时间为空");

@@ -57,9 +57,8 @@ public class MaintenanceStoreDetailViewModel extends BaseViewModel {
     String address = response.getRows().getAddress();
     String lon = response.getRows().getLng();
     String lat = response.getRows().getLat();
-    // Longitude goes first, then latitude; both strings must parse as doubles, or parseDouble
-    // throws before any request is made.
-    request(SendToCarApi.sendToCar(Double.parseDouble(lon), Double.parseDouble(lat), name,
+    // Both strings must parse as doubles, or parseDouble throws before any request is made.
+    request(SendToCarApi.sendToCar(Double.parseDouble(lat), Double.parseDouble(lon), name,
         address), new DialogObserver<BaseResponse>() {
       @Override protected void onSuccess(BaseResponse response) {
         ToastUtil.show("发送成功");
