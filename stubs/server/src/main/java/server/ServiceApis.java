@@ -77,7 +77,8 @@ class ServiceApis {
             return reply;
         });
         s.on("ly.renault.maintain.getDlrList", r -> {
-            double lat = r.d("latitude"), lng = r.d("longitude");
+            // a city picked by hand comes without coordinates: no distances then
+            double lat = r.opt("latitude", null) == null ? Double.NaN : r.d("latitude"), lng = r.opt("longitude", null) == null ? Double.NaN : r.d("longitude");
             String city = r.opt("choseCityId", "");
             JsonObject car = CarApis.current(s, r.user);
             String purch = car == null ? "" : str(car, "purchDlr"), last = "";
@@ -264,7 +265,7 @@ class ServiceApis {
 
     static JsonObject dlrBean(StubServer s, JsonObject d, double lat, double lng) {
         return o("dlrCode", str(d, "dlrCode"), "dlrShortName", str(d, "dlrShortName"), "address", str(d, "address"), "phone", str(d, "phone"),
-                "distance", String.format("%.1fkm", distance(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) / 1000),
+                "distance", Double.isNaN(lat) ? "" : String.format("%.1fkm", distance(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) / 1000),
                 "images", s.img("dealer_" + str(d, "dlrCode")), "saleInfo", d.get("saleInfo"));
     }
 
@@ -273,7 +274,7 @@ class ServiceApis {
         for (JsonElement e : s.data.getAsJsonArray("dealers")) {
             list.add(dlrBean(s, e.getAsJsonObject(), lat, lng));
         }
-        list.sort((a, b) -> Double.compare(Double.parseDouble(str(a, "distance").replace("km", "")), Double.parseDouble(str(b, "distance").replace("km", ""))));
+        if (!Double.isNaN(lat)) list.sort((a, b) -> Double.compare(Double.parseDouble(str(a, "distance").replace("km", "")), Double.parseDouble(str(b, "distance").replace("km", ""))));
         return list;
     }
 

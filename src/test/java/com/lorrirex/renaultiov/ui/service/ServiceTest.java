@@ -39,6 +39,12 @@ import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceOrderV
 import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceStoreDetailViewModel;
 import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceViewModel;
 
+import com.lorrirex.renaultiov.databinding.ActivityMaintenanceLocationBinding;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceLocationActivity;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceLocationViewModel;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MotionEvent;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -333,5 +339,46 @@ public class ServiceTest extends AppTest {
         MaintenanceViewModel afterVm = field(after, "viewModel");
         waitUntil("bookings", () -> afterVm.bookingResponse != null);
         assertEquals("预约保养", afterVm.maintenanceText.get());
+    }
+
+    @Test
+    public void maintenanceCityPickerIndexSearchAndRecentCities() {
+        deviceAt(39.9163, 116.3972);
+        logIn("13800000001", "Test1234");
+        Maintenance4sActivity dealers = open(Maintenance4sActivity.class, new Intent().putExtra(Maintenance4sActivity.MAINTENANCE_TYPE, 0));
+        Maintenance4sViewModel dealersVm = field(dealers, "viewModel");
+        ActivityMaintenance4sBinding db = field(dealers, "binding");
+        waitUntil("dealers near me", () -> dealersVm.mList.size() == 3);
+        tap(titleRight(db.titleBar, "北京"));
+        Intent pick = started(dealers, MaintenanceLocationActivity.class);
+        MaintenanceLocationActivity cities = open(MaintenanceLocationActivity.class, pick);
+        MaintenanceLocationViewModel vm = field(cities, "viewModel");
+        ActivityMaintenanceLocationBinding b = field(cities, "binding");
+        waitUntil("cities by pinyin", () -> b.rcList.getAdapter().getItemCount() == 11 && b.rcList.getChildCount() > 0);
+        assertEquals("北京市", vm.locationCity.get());
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < vm.list.size(); i++) order.append(vm.list.get(i).isShowPy ? vm.list.get(i).fristPy.toUpperCase() : "").append(vm.list.get(i).getCityName().charAt(0));
+        assertEquals("B北C成G广H杭N南S上沈T天W武X西Y宜", order.toString());
+        screenshot(cities, "maintenance-cities");
+
+        // Touching W on the index bar scrolls the W cities into view.
+        assertEquals(null, withText(b.rcList, "武汉市"));
+        float y = (22.5f / 27) * b.slideBar.getHeight();
+        b.slideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        waitUntil("scrolled to W", () -> ((LinearLayoutManager) b.rcList.getLayoutManager()).findFirstVisibleItemPosition() > 0 && withText(b.rcList, "武汉市") != null);
+
+        b.findcity.setText("武");
+        tap(b.findcityIc);
+        waitUntil("search result", () -> b.rcList.getAdapter().getItemCount() == 1 && withText(b.rcList, "武汉市") != null);
+        tapText(b.rcList, "武汉市");
+        deliverResult(dealers, pick, cities);
+        waitUntil("dealers in Wuhan", () -> dealersVm.mList.size() == 2 && "武昌示例4S店".equals(dealersVm.mList.get(1).getMaintenance4sStoreBean().getDlrShortName()));
+        assertEquals("420100", dealersVm.cityId);
+        assertTrue(withText(db.titleBar, "武汉市") != null);
+
+        MaintenanceLocationActivity again = open(MaintenanceLocationActivity.class, pick);
+        MaintenanceLocationViewModel againVm = field(again, "viewModel");
+        assertEquals("武汉市", againVm.first.get());
+        assertTrue(againVm.haveUsesCity.get());
     }
 }
