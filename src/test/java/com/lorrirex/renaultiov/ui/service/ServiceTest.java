@@ -45,6 +45,12 @@ import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceLocati
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MotionEvent;
 
+import com.lorrirex.renaultiov.ui.mine.MineFragment;
+import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceHistoryOrderActivity;
+import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceHistoryViewModel;
+
+import com.lorrirex.renaultiov.model.response.maintenance.Maintenance4sStoreListResponse;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -141,6 +147,15 @@ public class ServiceTest extends AppTest {
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(l);
+    }
+
+    /** The dealers the list shows under "4S店", past the bought-from and the last-used one. */
+    static java.util.List<String> others(Maintenance4sViewModel vm) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.Maintenance4sStoreModel m : vm.mList) {
+            if ("4S店".equals(m.getItemCategoryName())) names.add(m.getMaintenance4sStoreBean().getDlrShortName());
+        }
+        return names;
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -348,7 +363,7 @@ public class ServiceTest extends AppTest {
         Maintenance4sActivity dealers = open(Maintenance4sActivity.class, new Intent().putExtra(Maintenance4sActivity.MAINTENANCE_TYPE, 0));
         Maintenance4sViewModel dealersVm = field(dealers, "viewModel");
         ActivityMaintenance4sBinding db = field(dealers, "binding");
-        waitUntil("dealers near me", () -> dealersVm.mList.size() == 3);
+        waitUntil("dealers near me", () -> others(dealersVm).contains("武昌示例4S店"));
         tap(titleRight(db.titleBar, "北京"));
         Intent pick = started(dealers, MaintenanceLocationActivity.class);
         MaintenanceLocationActivity cities = open(MaintenanceLocationActivity.class, pick);
@@ -372,7 +387,7 @@ public class ServiceTest extends AppTest {
         waitUntil("search result", () -> b.rcList.getAdapter().getItemCount() == 1 && withText(b.rcList, "武汉市") != null);
         tapText(b.rcList, "武汉市");
         deliverResult(dealers, pick, cities);
-        waitUntil("dealers in Wuhan", () -> dealersVm.mList.size() == 2 && "武昌示例4S店".equals(dealersVm.mList.get(1).getMaintenance4sStoreBean().getDlrShortName()));
+        waitUntil("dealers in Wuhan", () -> others(dealersVm).equals(java.util.Collections.singletonList("武昌示例4S店")));
         assertEquals("420100", dealersVm.cityId);
         assertTrue(withText(db.titleBar, "武汉市") != null);
 
@@ -380,5 +395,41 @@ public class ServiceTest extends AppTest {
         MaintenanceLocationViewModel againVm = field(again, "viewModel");
         assertEquals("武汉市", againVm.first.get());
         assertTrue(againVm.haveUsesCity.get());
+    }
+
+    @Test
+    public void orderHistoryFromMineTabCallsCancelsAndOpensDetail() {
+        MainActivity main = logIn("13800000001", "Test1234");
+        // A repair booked at the Haidian dealer, besides the accepted and the done order the user has.
+        Maintenance4sStoreListResponse.DlrBean haidian = new com.google.gson.Gson().fromJson(
+                "{dlrCode: 'D002', dlrShortName: '海淀示例4S店', phone: '010-62000003'}", Maintenance4sStoreListResponse.DlrBean.class);
+        MaintenanceOrderActivity order = open(MaintenanceOrderActivity.class, new Intent().putExtra("maintenanceStore", haidian).putExtra("maintenanceType", 0));
+        waitUntil("default slot", () -> ((MaintenanceOrderViewModel) field(order, "viewModel")).ordercanClickable.get() == 0);
+        tapText(order.getWindow().getDecorView(), "立即预约");
+        started(order, MaintenanceOrderResultActivity.class);
+
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        waitUntil("mine tab", () -> withText(main.getWindow().getDecorView(), "维保记录") != null && withText(main.getWindow().getDecorView(), "维保记录").isShown());
+        tapText(main.getWindow().getDecorView(), "维保记录");
+        MaintenanceHistoryOrderActivity history = follow(main, MaintenanceHistoryOrderActivity.class);
+        MaintenanceHistoryViewModel vm = field(history, "viewModel");
+        RecyclerView rows = history.findViewById(R.id.maintenance_history_order_recycler_view);
+        waitUntil("orders", () -> vm.mList.size() >= 3 && rows.getChildCount() > 1);
+        assertEquals(1, vm.mList.get(0).getStatus());
+        assertEquals("R20240301001", vm.mList.get(vm.mList.size() - 1).getOrderCode());
+        assertTrue(withText(rows.getChildAt(0), "已预约") != null && withText(rows.getChildAt(0), "取消订单").isShown());
+        screenshot(history, "maintenance-history");
+
+        tapText(rows.getChildAt(0), "联系门店");
+        dialogButton("确定");
+        assertEquals("tel:010-62000003", shadowOf(history).getNextStartedActivity().getDataString());
+        String code = vm.mList.get(0).getOrderCode();
+        tapText(rows.getChildAt(0), "海淀示例4S店");
+        assertEquals(code, started(history, MaintenanceOrderDetailActivity.class).getStringExtra(MaintenanceActivity.ORDER_DETAIL));
+
+        tapText(rows.getChildAt(0), "取消订单");
+        dialogButton("确定");
+        waitUntil("cancelled", () -> vm.mList.size() >= 3 && vm.mList.get(0).getStatus() == 3 && withText(rows.getChildAt(0), "已取消") != null);
+        assertTrue(!withText(rows.getChildAt(0), "取消订单").isShown());
     }
 }
