@@ -360,7 +360,19 @@ public class StubServer {
             return;
         }
         if (range != null) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
-        send(ex, range != null ? 206 : 200, "application/vnd.android.package-archive", java.util.Arrays.copyOfRange(apk, from, apk.length));
+        byte[] part = java.util.Arrays.copyOfRange(apk, from, apk.length);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(range != null ? 206 : 200, part.length);
+        // at a phone's pace, 8 KB every 50 ms, so a download can be stopped part way
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int i = 0; i < part.length; i += 8192) {
+                out.write(part, i, Math.min(8192, part.length - i));
+                out.flush();
+                Thread.sleep(50);
+            }
+        } catch (java.io.IOException stopped) {
+            // the app stopped the download part way
+        }
     }
 
     /** A small zip laid out like an APK, served as the upgrade file. */
