@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,11 +14,12 @@ import android.widget.TextView;
 
 import com.lorrirex.renaultiov.constants.Constants;
 import com.lorrirex.renaultiov.databinding.ActivityLoginBinding;
+import com.lorrirex.renaultiov.network.NetworkMachine;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.login.LoginActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -43,18 +46,33 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0, 0);
-            System.setProperty("renaultiov.api", server.httpUrl());
-            System.setProperty("renaultiov.ws", server.wsUrl());
-        }
+    /** Each test gets a fresh stand-in, so what one test changes there cannot reach another. */
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, 0);
+        System.setProperty("renaultiov.api", server.httpUrl());
+        System.setProperty("renaultiov.ws", server.wsUrl());
+        // the app keeps one Retrofit service for the backend it first reached
+        Field service = NetworkMachine.class.getDeclaredField("networkService");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
-    /** The user has granted the permissions the app asks for. */
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The user has granted the permissions the app asks for. Each test has its own storage root,
+     * which FileProvider would otherwise keep from an earlier test.
+     */
     @Before
-    public void grantPermissions() {
+    @SuppressWarnings("rawtypes")
+    public void grantPermissions() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,

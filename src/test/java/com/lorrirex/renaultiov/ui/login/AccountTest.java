@@ -339,7 +339,7 @@ public class AccountTest extends AppTest {
     private static void expect(String toast, Runnable action) {
         ShadowToast.reset();
         action.run();
-        waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(toast, () -> ShadowToast.showedToast(toast));
     }
 
     private static MineFragment openMine(MainActivity main) {

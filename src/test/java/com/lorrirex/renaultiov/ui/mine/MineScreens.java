@@ -15,13 +15,10 @@ import com.google.gson.JsonObject;
 import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.databinding.ActivityMainBinding;
 import com.lorrirex.renaultiov.databinding.FragmentMineBinding;
-import com.lorrirex.renaultiov.network.NetworkMachine;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.location.view.SelectAddressActivity;
 import com.lorrirex.renaultiov.utils.FastClick;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,31 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the mine tab tests: each test runs against a fresh backend stand-in holding the seeded data. */
 public abstract class MineScreens extends AppTest {
-    protected StubServer own;
-
-    @Before
-    public void freshServer() throws Exception {
-        own = StubServer.start(0, 0);
-        System.setProperty("renaultiov.api", own.httpUrl());
-        System.setProperty("renaultiov.ws", own.wsUrl());
-        forgetBackend();
-    }
-
-    /** The app keeps one Retrofit service for the backend it first reached. */
-    private static void forgetBackend() throws Exception {
-        Field f = NetworkMachine.class.getDeclaredField("networkService");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.setProperty("renaultiov.api", server.httpUrl());
-        System.setProperty("renaultiov.ws", server.wsUrl());
-        forgetBackend();
-        own.stop();
-    }
-
     /** What the stand-in holds for the user with this phone. */
     protected JsonObject user(String phone) {
         for (JsonElement e : data().getAsJsonArray("users")) {
@@ -70,7 +42,7 @@ public abstract class MineScreens extends AppTest {
         try {
             Field f = StubServer.class.getDeclaredField("data");
             f.setAccessible(true);
-            return (JsonObject) f.get(own);
+            return (JsonObject) f.get(server);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -45,18 +45,6 @@ public class AppUpdateTest extends AppTest {
         }
     }
 
-    /** Each test has its own storage root, which FileProvider would otherwise keep from an earlier test. */
-    @SuppressWarnings("rawtypes")
-    static void freshStorageRoots() {
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private void deliverStart() {
         Intent[] found = new Intent[1];
         waitUntil("service start", () -> {
@@ -74,7 +62,6 @@ public class AppUpdateTest extends AppTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         systemRunsService();
-        freshStorageRoots();
         LanyouApp.isFristOpenAPP = true;
         MainActivity main = logIn("13800000001", "Test1234");
 

@@ -153,7 +153,6 @@ public class ServiceRulesTest extends AppTest {
         // Install is offered only when the file's MD5 matches the record.
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        AppUpdateTest.freshStorageRoots();
         boolean[] failed = {false};
         InstallApkManager installer = new InstallApkManager();
         installer.setOnFailureInstall(() -> failed[0] = true);
