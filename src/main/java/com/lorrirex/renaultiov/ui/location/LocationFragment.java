@@ -1402,7 +1402,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
                 case "购物":
                    searchNearbyDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.mark_shopping);
                    break;
-                case "政务机构":
+                case "政府机构":
                    searchNearbyDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.mark_goverment);
                    break;
                 case "医院":

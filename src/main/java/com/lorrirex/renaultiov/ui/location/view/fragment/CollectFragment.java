@@ -165,7 +165,7 @@ public class CollectFragment extends BaseFragment<LocationFragmentViewModel, Fra
 
     private void initRecyclerView() {
         list = new ArrayList<>();
-        adapter = new FragmentCollectAdapter(getActivity(), list, true, viewModel.myLat, viewModel.myLat);
+        adapter = new FragmentCollectAdapter(getActivity(), list, true, viewModel.myLat, viewModel.myLng);
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(boolean isRefresh) {
