@@ -5,18 +5,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorrirex.renaultiov.constants.Constants;
 import com.lorrirex.renaultiov.databinding.ActivityLoginBinding;
 import com.lorrirex.renaultiov.network.NetworkMachine;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.login.LoginActivity;
+import com.lorrirex.renaultiov.utils.FastClick;
 
 import org.junit.Before;
 import org.junit.After;
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,6 +103,14 @@ public abstract class AppTest {
 
     /** Waits for the app to start the activity and opens it as the system would. */
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = started(from, expected);
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    /** Waits for the app to start the activity and returns its intent, without opening it. */
+    protected static Intent started(Activity from, Class<?> expected) {
         Intent[] found = new Intent[1];
         waitUntil(expected.getSimpleName() + " to start", () -> {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
@@ -103,10 +118,7 @@ public abstract class AppTest {
             }
             return found[0] != null;
         });
-        Intent intent = found[0];
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
+        return found[0];
     }
 
     /** The data binding (or, with "viewModel", the view model) of a BaseActivity or BaseFragment. */
@@ -168,15 +180,116 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+    /** The first view under root showing exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Whether a view under root that is on screen shows exactly this text. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps an enabled view as a user would; the app (FastClick) ignores taps closer than 500 ms apart. */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("enabled", v.isEnabled());
+        try {
+            Field last = FastClick.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first view under root showing this text that takes taps, itself or the nearest container around it. */
+    protected static void tapText(View root, String text) {
+        View v = tappable(root, root, text);
+        assertNotNull("nothing to tap shows " + text, v);
+        tap(v);
+    }
+
+    private static View tappable(View root, View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View c = v; c != null && c != root.getParent(); c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.isClickable() || c.hasOnClickListeners()) return c;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tappable(root, ((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The title bar's right-hand action. */
+    protected static void tapRight(View titleBar) {
+        tap(field(titleBar, "viewRightOnclickView"));
+    }
+
+    /** The window of the dialog on top, once it shows. */
+    protected static View dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    /** Opens tab n of the main screen's bottom bar and returns its fragment once shown. */
+    protected static <F extends Fragment> F tab(MainActivity main, int n, Class<F> type) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(n).performClick();
+        Object[] shown = new Object[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isAdded() && !f.isHidden()) shown[0] = f;
+            }
+            return shown[0] != null;
+        });
+        return type.cast(shown[0]);
+    }
+
+    /** What the backend stand-in holds (users, cars, messages...). */
+    protected static JsonObject data() {
+        return field(server, "data");
+    }
+
+    /** The stand-in's record of the user with this phone. */
+    protected static JsonObject user(String phone) {
+        for (JsonElement e : data().getAsJsonArray("users")) {
+            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    /** The stand-in's record of a car. */
+    protected static JsonObject car(String vin) {
+        for (JsonElement e : data().getAsJsonArray("cars")) {
+            if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException(vin);
+    }
+
+    /** A list a stand-in record holds under this name (an empty one is added where it has none yet). */
+    protected static JsonArray list(JsonObject record, String name) {
+        if (!record.has(name)) record.add(name, new JsonArray());
+        return record.getAsJsonArray(name);
     }
 
     /** Writes a PNG of the activity's window to target/screens/. */
