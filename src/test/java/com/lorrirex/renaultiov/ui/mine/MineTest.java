@@ -384,7 +384,7 @@ public class MineTest extends MineScreens {
         TextView first = field(cb, "mboundView2"), second = field(cb, "mboundView3");
         first.setText("12345");
         assertFalse(vm.buttonCanClick.get());
-        tap(field(cb, "mboundView4"));
+        ((View) field(cb, "mboundView4")).performClick();   // the button is disabled; its handler still checks
         assertEquals("请输入6位安全码", ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) vm.buttonType.get());
         first.setText("123456");

@@ -31,7 +31,7 @@ public class SafeArrivalTest extends MineScreens {
     }
 
     private JsonArray places() {
-        return array(car("LSTHJE00000000001"), "safeAddrs");
+        return list(car("LSTHJE00000000001"), "safeAddrs");
     }
 
     @Test

@@ -43,7 +43,7 @@ public class TripTest extends MineScreens {
 
     /** Trips the stand-in holds for user 1, days from now (negative: already past). */
     private void seedTrips(int count, int days) {
-        JsonArray routes = array(user("13800000001"), "routes");
+        JsonArray routes = list(user("13800000001"), "routes");
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
         for (int i = 0; i < count; i++) {
