@@ -32,10 +32,10 @@ import com.lorrirex.renaultiov.ui.home.TakePhotoActivity;
 import com.lorrirex.renaultiov.ui.home.viewmodel.ScanViewModel;
 import com.lorrirex.renaultiov.ui.login.LoginActivity;
 import com.lorrirex.renaultiov.ui.login.RegisterSuccessActivity;
+import com.lorrirex.renaultiov.ui.mine.MineFragment;
 import com.lorrirex.renaultiov.ui.mine.PersonalCenterActivity;
 import com.yalantis.ucrop.UCrop;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,44 +64,32 @@ import static org.robolectric.Shadows.shadowOf;
 public class BindCarTest extends AppTest {
     static final String NO_CAR = "13800000003", OWNER = "13800000001", PM_OWNER = "13800000002", PW = "Test1234";
 
-    /** Puts back the free cars and the user without a car, as the data file has them. */
-    @After
-    public void freeTheCars() {
-        synchronized (server) {
-            car("LSTHJE00000000003").addProperty("owner", 0);
-            car("LSTHZH00000000004").addProperty("owner", 0);
-            JsonObject u = user(NO_CAR);
-            u.add("cars", new JsonArray());
-            u.addProperty("currVin", "");
-            u.addProperty("verifyStatus", 3);
-        }
-    }
-
     @Test
     public void bindACarByCodeFromTheHomeTab() {
         MainActivity main = logIn(NO_CAR, PW);
         HomeSyntheticalFragment home = field(main, "homeSyntheticalFragment");
-        tap(home.getView(), "绑定车辆");
+        tapText(home.getView(), "绑定车辆");
         ShowVinActivity vin = follow(bindByCode(follow(main, BindCarActivity.class), "DAHZH0004"), ShowVinActivity.class);
 
-        withText(vin.getWindow().getDecorView(), "LSTHZH00000000004");
+        assertNotNull(findText(vin.getWindow().getDecorView(), "LSTHZH00000000004"));
         assertEquals(10003, car("LSTHZH00000000004").get("owner").getAsInt());
         assertEquals("LSTHZH00000000004", Constants.cache.loginResponse.carInfo.vin);
         assertTrue(Constants.cache.loginResponse.user.bindVehicle);
         assertEquals(4, Constants.cache.loginResponse.user.verifyStatus);
 
-        tap(vin.getWindow().getDecorView(), "实名认证");
+        tapText(vin.getWindow().getDecorView(), "实名认证");
         WebViewActivity realName = follow(vin, WebViewActivity.class);
         assertTrue(loaded(realName).matches(".*/h5/1\\.html\\?appCode=renault&.*&vin=LSTHZH00000000004"));
-        tap(vin.getWindow().getDecorView(), "查看VIN码位置示意图");
+        tapText(vin.getWindow().getDecorView(), "查看VIN码位置示意图");
         follow(vin, SketchMapActivity.class);
-        tap(vin.getWindow().getDecorView(), "《品牌服务协议》");
+        tapText(vin.getWindow().getDecorView(), "《品牌服务协议》");
         assertTrue(loaded(follow(vin, WebViewActivity.class)).contains("/h5/33.html?"));
-        tap(vin.getWindow().getDecorView(), "《实名认证用户协议》");
+        tapText(vin.getWindow().getDecorView(), "《实名认证用户协议》");
         assertTrue(loaded(follow(vin, WebViewActivity.class)).contains("/h5/31.html?"));
 
         // back goes to a new home tab, which follows the bound car: a PM2.5 car shows the PM home
-        sleep();
+        long later = System.currentTimeMillis() + 550;   // the app ignores taps closer than 500 ms apart
+        waitUntil("a pause", () -> System.currentTimeMillis() >= later);
         vin.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         MainActivity after = follow(vin, MainActivity.class);
         assertTrue(field(after, "homePmFragment") instanceof HomePmFragment);
@@ -111,7 +99,7 @@ public class BindCarTest extends AppTest {
     @Test
     public void registerSuccessExplainsBinding() {
         RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
-        tap(done.getWindow().getDecorView(), "绑车说明");
+        tapText(done.getWindow().getDecorView(), "绑车说明");
         follow(done, BindCarExplainActivity.class);
     }
 
@@ -121,19 +109,19 @@ public class BindCarTest extends AppTest {
         HomeSyntheticalFragment home = field(main, "homeSyntheticalFragment");
         tap(field(field(home, "binding"), "mboundView1"));
         ScanActivity scan = follow(main, ScanActivity.class);
-        tap(scan.getWindow().getDecorView(), "手动输入VIN码");
+        tapText(scan.getWindow().getDecorView(), "手动输入VIN码");
         LoginCarMachineByInputCodeActivity input = follow(scan, LoginCarMachineByInputCodeActivity.class);
         type(input.findViewById(R.id.box_edt), "DAHJE0001");
-        tap(input.getWindow().getDecorView(), "登录");
+        tapText(input.getWindow().getDecorView(), "登录");
         LoginCarMachineAffirmActivity affirm = follow(input, LoginCarMachineAffirmActivity.class);
-        tap(affirm.getWindow().getDecorView(), "确认登录");
+        tapText(affirm.getWindow().getDecorView(), "确认登录");
         follow(affirm, MainActivity.class);
         assertEquals("daCode", lastHeadUnitLogin("LSTHJE00000000001").get("via").getAsString());
 
         // the scanner reads the head unit's QR code (DACODE_x_y_1)
         ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHJE0001_hu_7_1");
         affirm = follow(scan, LoginCarMachineAffirmActivity.class);
-        tap(affirm.getWindow().getDecorView(), "确认登录");
+        tapText(affirm.getWindow().getDecorView(), "确认登录");
         follow(affirm, MainActivity.class);
         assertEquals("qrCode", lastHeadUnitLogin("LSTHJE00000000001").get("via").getAsString());
         assertEquals(10001, car("LSTHJE00000000001").get("headUnitUser").getAsInt());
@@ -144,16 +132,16 @@ public class BindCarTest extends AppTest {
         MainActivity main = logIn(NO_CAR, PW);
         follow(bindByCode(Robolectric.buildActivity(BindCarActivity.class).setup().get(), "DAHJE0003"), ShowVinActivity.class);
         PersonalCenterActivity center = personalCenter(main);
-        tap(center.getWindow().getDecorView(), "解除绑定");
+        tapText(center.getWindow().getDecorView(), "解除绑定");
         UnBindCarActivity unbind = follow(center, UnBindCarActivity.class);
-        tap(unbind.getWindow().getDecorView(), "解除绑定");
+        tapText(unbind.getWindow().getDecorView(), "解除绑定");
         UnBindCarSuccessActivity done = follow(unbind, UnBindCarSuccessActivity.class);
         assertEquals(0, car("LSTHJE00000000003").get("owner").getAsInt());
         assertEquals(0, user(NO_CAR).getAsJsonArray("cars").size());
         assertFalse(Constants.cache.loginResponse.user.bindVehicle);
 
-        tap(done.getWindow().getDecorView(), "车辆已经转卖了。");
-        tap(done.getWindow().getDecorView(), "返回首页");
+        tapText(done.getWindow().getDecorView(), "车辆已经转卖了。");
+        tapText(done.getWindow().getDecorView(), "返回首页");
         follow(done, MainActivity.class);
         JsonObject reason = last(user(NO_CAR).getAsJsonArray("unbindReasons"));
         assertEquals("LSTHJE00000000003", reason.get("vin").getAsString());
@@ -165,7 +153,7 @@ public class BindCarTest extends AppTest {
         // a verified owner with a security code
         RelieveRealNameActivity relieve = follow(confirmUnbind(logIn(OWNER, PW)), RelieveRealNameActivity.class);
         ((GridPasswordView) relieve.findViewById(R.id.et_password)).setPassword("123456");
-        tap(relieve.getWindow().getDecorView(), "确定");
+        tapText(relieve.getWindow().getDecorView(), "确定");
         WebViewActivity page = follow(relieve, WebViewActivity.class);
         assertTrue(loaded(page).matches(".*/h5/2\\.html\\?.*&vin=LSTHJE00000000001"));
         assertTrue(relieve.isFinishing());
@@ -174,10 +162,10 @@ public class BindCarTest extends AppTest {
         UnBindRealActivity unBindReal = follow(confirmUnbind(logIn(PM_OWNER, PW)), UnBindRealActivity.class);
         EditText password = findFirst(unBindReal.getWindow().getDecorView(), EditText.class);
         password.setText("Wrong999");
-        tap(unBindReal.getWindow().getDecorView(), "解除实名");
-        waitUntil("the error", () -> hasText(unBindReal.getWindow().getDecorView(), "密码错误"));
+        tapText(unBindReal.getWindow().getDecorView(), "解除实名");
+        waitUntil("the error", () -> findText(unBindReal.getWindow().getDecorView(), "密码错误") != null);
         password.setText(PW);
-        tap(unBindReal.getWindow().getDecorView(), "解除实名");
+        tapText(unBindReal.getWindow().getDecorView(), "解除实名");
         assertTrue(loaded(follow(unBindReal, WebViewActivity.class)).matches(".*/h5/2\\.html\\?.*&vin=LSTHZH00000000002"));
     }
 
@@ -189,7 +177,7 @@ public class BindCarTest extends AppTest {
         js.getAppUserInfo();
         assertEquals("LSTHJE00000000001", userInfo(page).get("vin").getAsString());
         js.setAppTitle("常见问题");
-        withText(page.getWindow().getDecorView(), "常见问题");
+        assertNotNull(findText(page.getWindow().getDecorView(), "常见问题"));
         js.jumpCarDetectHistory();
         follow(page, CarCheckHistoryActivity.class);
         js.toUntyingVehicles();
@@ -251,7 +239,7 @@ public class BindCarTest extends AppTest {
         assertEquals(10001, car("LSTHJE00000000001").get("owner").getAsInt());
         bind = bindByCode(Robolectric.buildActivity(BindCarActivity.class).setup().get(), "DAHZH0002");
         BindCarSuccessActivity success = follow(bind, BindCarSuccessActivity.class);
-        tap(success.getWindow().getDecorView(), "返回首页");
+        tapText(success.getWindow().getDecorView(), "返回首页");
         follow(success, MainActivity.class);
 
         bindByCode(Robolectric.buildActivity(BindCarActivity.class).setup().get(), "NOSUCH1");
@@ -296,20 +284,17 @@ public class BindCarTest extends AppTest {
 
     /** The personal center, from the head picture on the mine tab. */
     static PersonalCenterActivity personalCenter(MainActivity main) {
-        tap(main.getWindow().getDecorView(), "我的");
-        waitUntil("the mine tab", () -> field(main, "mineFragment") != null && field(field(main, "mineFragment"), "binding") != null);
-        tap(((FragmentMineBinding) field(field(main, "mineFragment"), "binding")).icHead2);
+        tap(((FragmentMineBinding) field(tab(main, 3, MineFragment.class), "binding")).icHead2);
         PersonalCenterActivity center = follow(main, PersonalCenterActivity.class);
-        waitUntil("the personal center", () -> hasText(center.getWindow().getDecorView(), "解除绑定"));
+        waitUntil("the personal center", () -> findText(center.getWindow().getDecorView(), "解除绑定") != null);
         return center;
     }
 
     /** Taps 解除绑定 in the personal center and confirms the real-name dialog. */
     static PersonalCenterActivity confirmUnbind(MainActivity main) {
         PersonalCenterActivity center = personalCenter(main);
-        tap(center.getWindow().getDecorView(), "解除绑定");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.getWindow().getDecorView(), "解除实名认证");
+        tapText(center.getWindow().getDecorView(), "解除绑定");
+        tapText(dialog(), "解除实名认证");
         return center;
     }
 
@@ -366,66 +351,15 @@ public class BindCarTest extends AppTest {
 
     /** Chooses the code tab, types the code key by key and taps 绑定. */
     static BindCarActivity bindByCode(BindCarActivity bind, String code) {
-        tap(bind.getWindow().getDecorView(), "输入VIN码");
+        tapText(bind.getWindow().getDecorView(), "输入VIN码");
         type(bind.findViewById(R.id.box_edt), code);
-        tap(bind.getWindow().getDecorView(), "绑定");
+        tapText(bind.getWindow().getDecorView(), "绑定");
         return bind;
     }
 
     static void type(View box, String text) {
         EditText field = findFirst(box, EditText.class);
         for (char c : text.toCharArray()) field.setText(String.valueOf(c));
-    }
-
-    /** Taps the control that shows this text (the text itself or the row holding it). */
-    static void tap(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
-        for (TextView v : all) {
-            if (!text.contentEquals(v.getText())) continue;
-            for (View c = v; c != null && c != root.getParent(); c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.isClickable()) {
-                    tap(c);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("nothing to tap shows " + text);
-    }
-
-    /** Taps as a user would: the app ignores taps closer than 500 ms apart. */
-    static void tap(View view) {
-        sleep();
-        view.performClick();
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static TextView withText(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
-        for (TextView v : all) if (text.contentEquals(v.getText())) return v;
-        throw new AssertionError("no view shows " + text);
-    }
-
-    static boolean hasText(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
-        for (TextView v : all) if (text.contentEquals(v.getText())) return true;
-        return false;
-    }
-
-    static void collect(View v, List<TextView> out) {
-        if (v instanceof TextView) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     static Map<String, String> query(String url) {
@@ -438,27 +372,6 @@ public class BindCarTest extends AppTest {
         try (Scanner s = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
             return s.next();
         }
-    }
-
-    /** The stand-in's data (cars and users). */
-    static JsonObject data() {
-        try {
-            Field f = server.getClass().getDeclaredField("data");
-            f.setAccessible(true);
-            return (JsonObject) f.get(server);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static JsonObject car(String vin) {
-        for (JsonElement e : data().getAsJsonArray("cars")) if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
-        throw new AssertionError(vin);
-    }
-
-    static JsonObject user(String phone) {
-        for (JsonElement e : data().getAsJsonArray("users")) if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
-        throw new AssertionError(phone);
     }
 
     static JsonObject lastHeadUnitLogin(String vin) {
