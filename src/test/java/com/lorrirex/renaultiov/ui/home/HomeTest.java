@@ -102,17 +102,13 @@ public class HomeTest extends AppTest {
         fence.addProperty("safeAddrId", 1);
         fence.addProperty("arrivedSafety", "0");
         car.add("fence", fence);
-        try {
-            MainActivity main = logIn(HJE, PW);
-            HomeSyntheticalModel vm = field(home(main), "viewModel");
-            FragmentHomeSyntheticalBinding b = field(home(main), "binding");
-            waitUntil("the index page", () -> !vm.refresh.get());
-            assertTrue(!HomeSyntheticalModel.tfence.get());
-            tap(field(b, "mboundView21"));
-            waitUntil("the fence on", () -> "1".equals(fence.get("arrivedSafety").getAsString()));
-        } finally {
-            car.remove("fence");
-        }
+        MainActivity main = logIn(HJE, PW);
+        HomeSyntheticalModel vm = field(home(main), "viewModel");
+        FragmentHomeSyntheticalBinding b = field(home(main), "binding");
+        waitUntil("the index page", () -> !vm.refresh.get());
+        assertTrue(!HomeSyntheticalModel.tfence.get());
+        tap(field(b, "mboundView21"));
+        waitUntil("the fence on", () -> "1".equals(fence.get("arrivedSafety").getAsString()));
     }
 
     @Test
@@ -200,7 +196,7 @@ public class HomeTest extends AppTest {
         if (rvm.orderCode == null) follow(report, MaintenanceActivity.class);
         else follow(report, MaintenanceOrderDetailActivity.class);
 
-        tap(field(rb.title, "viewRightOnclickView"));
+        tapRight(rb.title);
         CarCheckHistoryActivity history = follow(report, CarCheckHistoryActivity.class);
         ActivityCarCheckHistoryBinding hb = field(history, "binding");
         List<?> checks = field(history, "exceptionList");
@@ -213,81 +209,66 @@ public class HomeTest extends AppTest {
     @Test
     public void firstSecurityCodeIsOfferedAndSet() {
         JsonObject user = user(HZH);
-        try {
-            MainActivity main = logIn(HZH, PW);
-            Dialog offer = waitForDialogWith("立即设置");
-            tapText(offer.getWindow().getDecorView(), "立即设置");
-            SecurityCodeSettingActivity setting = follow(main, SecurityCodeSettingActivity.class);
-            ActivitySecurityCodeSettingBinding b = field(setting, "binding");
-            SecurityCodeSettingViewModel vm = field(setting, "viewModel");
-            b.etPassword.setPassword("654321");
-            tap(field(b, "mboundView2"));
-            assertEquals("请再次输入安全码", vm.tips.get());
-            b.etPassword.setPassword("654321");
-            tap(field(b, "mboundView2"));
-            waitUntil("the code set", () -> "654321".equals(user.get("cmdPsw").getAsString()));
-            waitUntil("the screen to close", setting::isFinishing);
-            assertTrue(Constants.cache.loginResponse.user.isSetCmdPsw);
-        } finally {
-            user.addProperty("cmdPsw", "");
-            user.addProperty("cmdPwdIsOpen", 0);
-        }
+        MainActivity main = logIn(HZH, PW);
+        Dialog offer = waitForDialogWith("立即设置");
+        tapText(offer.getWindow().getDecorView(), "立即设置");
+        SecurityCodeSettingActivity setting = follow(main, SecurityCodeSettingActivity.class);
+        ActivitySecurityCodeSettingBinding b = field(setting, "binding");
+        SecurityCodeSettingViewModel vm = field(setting, "viewModel");
+        b.etPassword.setPassword("654321");
+        tap(field(b, "mboundView2"));
+        assertEquals("请再次输入安全码", vm.tips.get());
+        b.etPassword.setPassword("654321");
+        tap(field(b, "mboundView2"));
+        waitUntil("the code set", () -> "654321".equals(user.get("cmdPsw").getAsString()));
+        waitUntil("the screen to close", setting::isFinishing);
+        assertTrue(Constants.cache.loginResponse.user.isSetCmdPsw);
     }
 
     @Test
     public void messagesAreListedAndReadAndTheBadgeFollows() {
-        JsonObject user = user(HJE);
-        user.remove("readIds");
-        int system = messages(user, 1), all = system + messages(user, 2);
-        try {
-            MainActivity main = logIn(HJE, PW);
-            HomeSyntheticalModel vm = field(home(main), "viewModel");
-            FragmentHomeSyntheticalBinding b = field(home(main), "binding");
-            waitUntil("the badge", () -> vm.messageNum.get() == all);
-            assertEquals(String.valueOf(all), ((TextView) field(b, "mboundView4")).getText().toString());
-            tap(field(b, "mboundView3"));
-            MessageCenterActivity center = follow(main, MessageCenterActivity.class);
-            ActivityMessageCenterBinding cb = field(center, "binding");
-            assertEquals(2, cb.layoutMessageList.getChildCount());
-            screenshot(center, "home_message_center");
+        int system = 2, all = 3;   // the stand-in's seeded messages: two system ones (type 1), one of type 2
+        MainActivity main = logIn(HJE, PW);
+        HomeSyntheticalModel vm = field(home(main), "viewModel");
+        FragmentHomeSyntheticalBinding b = field(home(main), "binding");
+        waitUntil("the badge", () -> vm.messageNum.get() == all);
+        assertEquals(String.valueOf(all), ((TextView) field(b, "mboundView4")).getText().toString());
+        tap(field(b, "mboundView3"));
+        MessageCenterActivity center = follow(main, MessageCenterActivity.class);
+        ActivityMessageCenterBinding cb = field(center, "binding");
+        assertEquals(2, cb.layoutMessageList.getChildCount());
+        screenshot(center, "home_message_center");
 
-            // the system messages (type 1)
-            List<MessageCenterActivity.ItemCenterMessage> rows = field(center, "itemMessageList");
-            assertEquals(system, rows.get(0).messageNum.get());
-            tap(field(field(rows.get(0), "mBinding"), "mboundView1"));
-            MessageListActivity list = follow(center, MessageListActivity.class);
-            MessageListViewModel lvm = field(list, "viewModel");
-            waitUntil("the list", () -> lvm.rowsList.size() == Math.min(system, 10));
-            assertEquals(0, lvm.type);
+        // the system messages (type 1)
+        List<MessageCenterActivity.ItemCenterMessage> rows = field(center, "itemMessageList");
+        assertEquals(system, rows.get(0).messageNum.get());
+        tap(field(field(rows.get(0), "mBinding"), "mboundView1"));
+        MessageListActivity list = follow(center, MessageListActivity.class);
+        MessageListViewModel lvm = field(list, "viewModel");
+        waitUntil("the list", () -> lvm.rowsList.size() == system);
+        assertEquals(0, lvm.type);
 
-            // back on the home tab (its resume runs initStatus) the badge counts what the stand-in still holds unread
-            vm.initStatus();
-            waitUntil("the badge after reading", () -> vm.messageNum.get() == all - Math.min(system, 10));
+        // back on the home tab (its resume runs initStatus) the badge counts what the stand-in still holds unread
+        vm.initStatus();
+        waitUntil("the badge after reading", () -> vm.messageNum.get() == all - system);
 
-            tap(field(cb.titlebar, "viewRightOnclickView"));
-            waitUntil("all read", () -> ((List<MessageCenterActivity.ItemCenterMessage>) field(center, "itemMessageList")).get(1).messageNum.get() == 0);
-            vm.initStatus();
-            waitUntil("no badge", () -> vm.messageNum.get() == 0);
-            assertEquals(View.GONE, ((View) field(b, "mboundView4")).getVisibility());
-        } finally {
-            user.remove("readIds");
-        }
+        tapRight(cb.titlebar);
+        waitUntil("all read", () -> ((List<MessageCenterActivity.ItemCenterMessage>) field(center, "itemMessageList")).get(1).messageNum.get() == 0);
+        vm.initStatus();
+        waitUntil("no badge", () -> vm.messageNum.get() == 0);
+        assertEquals(View.GONE, ((View) field(b, "mboundView4")).getVisibility());
     }
 
     @Test
     public void pushMessageOpensTheMessageList() {
-        try {
-            logIn(HJE, PW);
-            LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
-            push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
-            MessageListActivity list = follow(main, MessageListActivity.class);
-            assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
-        } finally {
-            user(HJE).remove("readIds");
-        }
+        logIn(HJE, PW);
+        LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
+        push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MessageListActivity list = follow(main, MessageListActivity.class);
+        assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
     }
 
     @Test
@@ -303,36 +284,23 @@ public class HomeTest extends AppTest {
 
         // 3: a companion authenticates through the JSON gateway
         JsonObject car = car("LSTHJE00000000001");
-        try {
-            logIn(HZH, PW);
-            scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-            ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHJE0001_a_10002_3");
-            ScanActivity s3 = scan;
-            waitUntil("the companion", () -> car.has("companions") && car.getAsJsonArray("companions").contains(new JsonPrimitive(10002)));
-            waitUntil("the scan screen to close", s3::isFinishing);
-            assertEquals("同行人认证成功", ShadowToast.getTextOfLatestToast());
-        } finally {
-            car.remove("companions");
-            car.remove("headUnitUser");
-        }
+        logIn(HZH, PW);
+        scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHJE0001_a_10002_3");
+        ScanActivity s3 = scan;
+        waitUntil("the companion", () -> car.has("companions") && car.getAsJsonArray("companions").contains(new JsonPrimitive(10002)));
+        waitUntil("the scan screen to close", s3::isFinishing);
+        assertEquals("同行人认证成功", ShadowToast.getTextOfLatestToast());
 
         // 2: a user without a car binds by the code
-        JsonObject free = car("LSTHZH00000000004"), newUser = user("13800000003");
-        try {
-            logIn("13800000003", PW);
-            scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-            ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHZH0004_a_b_2");
-            follow(scan, ShowVinActivity.class);
-            assertEquals(10003, free.get("owner").getAsInt());
-            assertEquals("LSTHZH00000000004", Constants.cache.loginResponse.carInfo.vin);
-            assertTrue(Constants.cache.loginResponse.user.bindVehicle);
-        } finally {
-            free.addProperty("owner", 0);
-            newUser.add("cars", new com.google.gson.JsonArray());
-            newUser.addProperty("currVin", "");
-            newUser.addProperty("verifyStatus", 3);
-            newUser.remove("messages");
-        }
+        JsonObject free = car("LSTHZH00000000004");
+        logIn("13800000003", PW);
+        scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ((ScanViewModel) field(scan, "viewModel")).scanResult("DAHZH0004_a_b_2");
+        follow(scan, ShowVinActivity.class);
+        assertEquals(10003, free.get("owner").getAsInt());
+        assertEquals("LSTHZH00000000004", Constants.cache.loginResponse.carInfo.vin);
+        assertTrue(Constants.cache.loginResponse.user.bindVehicle);
     }
 
     @Test
@@ -431,7 +399,6 @@ public class HomeTest extends AppTest {
         MessageListViewModel list = field(follow(main, MessageListActivity.class), "viewModel");
         assertEquals(0, list.type);
         waitUntil("the list", () -> !list.rowsList.isEmpty());
-        user(HJE).remove("readIds");
         push(running, "{\"type\":\"5\",\"url\":\"http://h5.example/n?x=1\"}");
         String url = follow(main, WebViewActivity.class).getIntent().getStringExtra("**url**");
         assertTrue(url, url.startsWith("http://h5.example/n?x=1&") && url.contains("sign="));
@@ -495,35 +462,11 @@ public class HomeTest extends AppTest {
         return (HomeSyntheticalFragment) main.getSupportFragmentManager().findFragmentByTag("home");
     }
 
-    /** The stand-in's record of a car. */
-    static JsonObject car(String vin) {
-        JsonObject data = field(server, "data");
-        for (JsonElement e : data.getAsJsonArray("cars")) {
-            if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
-        }
-        throw new IllegalArgumentException(vin);
-    }
-
     /** A push message handed to the running MainActivity, as the push service starts it. */
     static void push(ActivityController<MainActivity> running, String content) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("lanyouMessageContent", content);
         running.newIntent(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static JsonObject user(String phone) {
-        JsonObject data = field(server, "data");
-        for (JsonElement e : data.getAsJsonArray("users")) {
-            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
-        }
-        throw new IllegalArgumentException(phone);
-    }
-
-    /** A tap as a user makes it; the app ignores taps closer than 500 ms apart. */
-    static void tap(View v) {
-        pause(600);
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -550,22 +493,6 @@ public class HomeTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static void tapText(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull(text, v);
-        tap(v);
-    }
-
-    /** How many messages of a type the stand-in holds for the user. */
-    static int messages(JsonObject user, int type) {
-        int n = 0;
-        JsonObject data = field(server, "data");
-        for (com.google.gson.JsonArray list : new com.google.gson.JsonArray[]{data.getAsJsonArray("messages"), user.getAsJsonArray("messages")}) {
-            if (list != null) for (JsonElement e : list) if (e.getAsJsonObject().get("type").getAsInt() == type) n++;
-        }
-        return n;
     }
 
     static String title(View control) {
