@@ -90,17 +90,8 @@ public class LocationTest extends AppTest {
     /** Logs in as the owner of the hje car and opens the location tab. */
     void openTab() {
         main = logIn("13800000001", "Test1234");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        waitUntil("location tab", () -> shown(LocationFragment.class) != null);
-        location = shown(LocationFragment.class);
+        location = tab(main, 1, LocationFragment.class);
         vm = field(location, "viewModel");
-    }
-
-    <F extends Fragment> F shown(Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded() && !f.isHidden()) return type.cast(f);
-        }
-        return null;
     }
 
     <F extends Fragment> F page(int n, Class<F> type) {
@@ -153,34 +144,6 @@ public class LocationTest extends AppTest {
     /** Rows of a MultiBaseAdapter list (its data). */
     static <T> List<T> rows(RecyclerView rv) {
         return field(rv.getAdapter(), "mDatas");
-    }
-
-    static JsonObject serverUser(String phone) {
-        for (JsonElement e : ((JsonObject) field(server, "data")).getAsJsonArray("users")) {
-            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    static JsonObject serverCar(String vin) {
-        for (JsonElement e : ((JsonObject) field(server, "data")).getAsJsonArray("cars")) {
-            if (vin.equals(e.getAsJsonObject().get("vin").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    static JsonArray list(JsonObject o, String k) {
-        return o.has(k) ? o.getAsJsonArray(k) : new JsonArray();
-    }
-
-    /** The app ignores taps closer than 500 ms apart (FastClick), so each tap waits a little first. */
-    static void tap(View v) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
     }
 
     static String text(TextView v) {
@@ -273,11 +236,10 @@ public class LocationTest extends AppTest {
         waitUntil("destination", () -> text(d.tvAddress).equals("国贸城市酒店") && text(d.tvDistance).startsWith("距您"));
         assertTrue(text(d.tvSendCar).startsWith("发送到车"));
         screenshot(main, "location-destination");
-        JsonArray sent = list(serverCar("LSTHJE00000000001"), "sentPois");
-        int before = sent.size();
+        JsonArray sent = list(car("LSTHJE00000000001"), "sentPois");
         tap(d.tvSendCar);
-        waitUntil("sent to car", () -> list(serverCar("LSTHJE00000000001"), "sentPois").size() == before + 1);
-        JsonObject poi = list(serverCar("LSTHJE00000000001"), "sentPois").get(before).getAsJsonObject();
+        waitUntil("sent to car", () -> sent.size() == 1);
+        JsonObject poi = sent.get(0).getAsJsonObject();
         assertEquals("国贸城市酒店", poi.get("name").getAsString());
         assertEquals(39.9086, poi.get("lat").getAsDouble(), 1e-6);
 
@@ -332,16 +294,15 @@ public class LocationTest extends AppTest {
         openTab();
         FragmentCarLocationBinding car = field(page(0, CarLocationFragment.class), "binding");
         waitUntil("car address", () -> text(car.tvCarAddress).length() > 0 && text(car.tvCollect).equals("收藏位置"));
-        JsonObject user = serverUser("13800000001");
-        int before = list(user, "collects").size();
+        JsonArray collects = list(user("13800000001"), "collects");
         tap(car.tvCollect);
         waitUntil("collected", () -> car.tvCollect.isSelected() && text(car.tvCollect).equals("已收藏"));
-        assertEquals(before + 1, list(user, "collects").size());
-        String name = list(user, "collects").get(before).getAsJsonObject().get("collAddrName").getAsString();
+        assertEquals(1, collects.size());
+        String name = collects.get(0).getAsJsonObject().get("collAddrName").getAsString();
 
         tap(location.getView().findViewById(R.id.tv_my_collect));
         FragmentCollectBinding b = field(page(9, CollectFragment.class), "binding");
-        waitUntil("favourites", () -> rows(b.recyclerView).size() == before + 1);
+        waitUntil("favourites", () -> rows(b.recyclerView).size() == 1);
         dataRow(b.recyclerView, 0).findViewById(R.id.layout_item).performClick();
         FragmentDestinationBinding d = field(page(6, DestinationFragment.class), "binding");
         waitUntil("starred destination", () -> text(d.tvAddress).equals(name) && d.tvCollect.isSelected());
@@ -352,7 +313,7 @@ public class LocationTest extends AppTest {
         page(0, CarLocationFragment.class);
         tap(car.tvCollect);
         waitUntil("uncollected", () -> !car.tvCollect.isSelected());
-        assertEquals(before, list(user, "collects").size());
+        assertEquals(0, collects.size());
     }
 
     @Test
@@ -386,17 +347,16 @@ public class LocationTest extends AppTest {
         assertTrue(text(d.tvFastCharge).startsWith("快充"));
         assertTrue(text(d.tvDistance).startsWith("距您"));
         screenshot(main, "location-charge-detail");
-        int collects = list(serverUser("13800000001"), "collects").size();
+        JsonArray collects = list(user("13800000001"), "collects"), sent = list(car("LSTHJE00000000001"), "sentPois");
         tap(d.tvCollect);
         waitUntil("collected", () -> d.tvCollect.isSelected());
-        assertEquals(collects + 1, list(serverUser("13800000001"), "collects").size());
+        assertEquals(1, collects.size());
         tap(d.tvCollect);
         waitUntil("uncollected", () -> !d.tvCollect.isSelected());
-        assertEquals(collects, list(serverUser("13800000001"), "collects").size());
-        int sent = list(serverCar("LSTHJE00000000001"), "sentPois").size();
+        assertEquals(0, collects.size());
         tap(d.tvSendCar);
-        waitUntil("sent", () -> list(serverCar("LSTHJE00000000001"), "sentPois").size() == sent + 1);
-        assertEquals("建国门充电站", list(serverCar("LSTHJE00000000001"), "sentPois").get(sent).getAsJsonObject().get("name").getAsString());
+        waitUntil("sent", () -> sent.size() == 1);
+        assertEquals("建国门充电站", sent.get(0).getAsJsonObject().get("name").getAsString());
     }
 
     /** On/off and radius of the fence on page 11; the home switch follows, and turning it off there shows here. */
@@ -404,8 +364,7 @@ public class LocationTest extends AppTest {
     public void fenceOnRadiusAndOff() {
         openTab();
         page(0, CarLocationFragment.class);
-        JsonObject car = serverCar("LSTHJE00000000001");
-        car.remove("fence");
+        JsonObject car = car("LSTHJE00000000001");
         tap(location.getView().findViewById(R.id.tv_fence));
         FenceFragment fence = page(11, FenceFragment.class);
         FragmentFenceBinding b = field(fence, "binding");
@@ -426,9 +385,7 @@ public class LocationTest extends AppTest {
         assertEquals("1km", text(b.tvRangeDistance));
 
         // The home page's switch turns it off; this page follows.
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
-        waitUntil("home", () -> shown(HomeSyntheticalFragment.class) != null);
-        FragmentHomeSyntheticalBinding home = field(shown(HomeSyntheticalFragment.class), "binding");
+        FragmentHomeSyntheticalBinding home = field(tab(main, 0, HomeSyntheticalFragment.class), "binding");
         tap(field(home, "mboundView21"));
         waitUntil("fence off", () -> "0".equals(car.getAsJsonObject("fence").get("arrivedSafety").getAsString()) && !HomeSyntheticalModel.tfence.get());
         waitUntil("page follows", () -> !b.switchBottom.isChecked() && circles().isEmpty());
@@ -465,7 +422,7 @@ public class LocationTest extends AppTest {
     @Test
     public void companyAddressSetAndDeleted() {
         main = logIn("13800000001", "Test1234");
-        JsonArray addrs = list(serverUser("13800000001"), "homeAddrs");
+        JsonArray addrs = list(user("13800000001"), "homeAddrs");
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         tap(((ActivityPersonalCenterBinding) field(center, "binding")).rlCompany);
         HomeAndCompanyActivity company = follow(center, HomeAndCompanyActivity.class);
@@ -492,9 +449,7 @@ public class LocationTest extends AppTest {
     @Test
     public void addressPickingForOtherScreens() {
         main = logIn("13800000001", "Test1234");
-        JsonObject user = serverUser("13800000001");
-        if (!user.has("collects")) user.add("collects", new JsonArray());
-        user.getAsJsonArray("collects").add(JsonParser.parseString("{\"collAddrId\":990001,\"userId\":10001,\"collAddrName\":\"故宫博物院\","
+        list(user("13800000001"), "collects").add(JsonParser.parseString("{\"collAddrId\":990001,\"userId\":10001,\"collAddrName\":\"故宫博物院\","
                 + "\"addrInfo\":\"景山前街4号\",\"lat\":39.9163,\"lng\":116.3972,\"poiid\":\"BJ0006\"}"));
         AddMarchActivity trip = Robolectric.buildActivity(AddMarchActivity.class).setup().get();
         tap(field(field(trip, "binding"), "mboundView1"));
