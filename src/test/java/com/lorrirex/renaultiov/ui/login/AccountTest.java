@@ -55,12 +55,12 @@ public class AccountTest extends AppTest {
     @Test
     public void registerThroughTheCodeFlow() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        tap(bound(field(login, "binding"), "mboundView14"));
+        tap(field(field(login, "binding"), "mboundView14"));
         RegisterActivity register = follow(login, RegisterActivity.class);
         ActivityRegisterBinding rb = field(register, "binding");
         rb.etUserName.setText("13900000009");
         tap(rb.tvRegisterCode);
-        TextView code = bound(rb, "mboundView3");
+        TextView code = field(rb, "mboundView3");
         waitUntil("the code", () -> code.getText().length() == 6);
         rb.checkboxRegister.performClick();
         tap(rb.btnRegisterNext);
@@ -73,9 +73,9 @@ public class AccountTest extends AppTest {
 
         assertEquals("13900000009", Constants.cache.loginResponse.user.userPhone);
         assertEquals("Abc12345", user("13900000009").get("password").getAsString());
-        tap(bound(field(success, "binding"), "mboundView2"));
+        tap(field(field(success, "binding"), "mboundView2"));
         assertNotNull(follow(success, BindCarActivity.class));
-        tap(bound(field(success, "binding"), "mboundView3"));
+        tap(field(field(success, "binding"), "mboundView3"));
         assertNotNull(follow(success, MainActivity.class));
     }
 
@@ -86,51 +86,47 @@ public class AccountTest extends AppTest {
         assertEquals("hje", Constants.cache.loginResponse.carInfo.dcmType);
         assertEquals("13800000001", SPHelper.getInstance().getTarget(CacheBean.class).loginResponse.user.userPhone);
         assertTrue(PushManager.getInstance().getAlias().startsWith("VENUCIA"));
-        openMine(main);
-        assertTrue(hasText(main, Constants.cache.loginResponse.user.nickName));
+        tab(main, 3, MineFragment.class);
+        assertTrue(shows(main.getWindow().getDecorView(), Constants.cache.loginResponse.user.nickName));
     }
 
     @Test
     public void resetPasswordThroughTheCodeFlow() {
-        try {
-            LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-            ActivityLoginBinding lb = field(login, "binding");
-            lb.edittextUsername.setText("13800000003");
-            tap(bound(lb, "mboundView12"));
-            ForgetPswActivity forget = follow(login, ForgetPswActivity.class);
-            ActivityForgetPswBinding fb = field(forget, "binding");
-            assertEquals("13800000003", fb.etForgetPhone.getText().toString());
-            tap(fb.tvRegisterCode);
-            waitUntil("the code", () -> fb.etForgetPswCode.getText().length() == 6);
-            tap(fb.btnRegisterNext);
-            RegisterPswActivity psw = follow(forget, RegisterPswActivity.class);
-            ActivityRegisterPswBinding pb = field(psw, "binding");
-            assertEquals("确定", pb.btnFinish.getText().toString());
-            pb.edittextPsw.setText("New12345");
-            tap(pb.btnFinish);
-            LoginActivity again = follow(psw, LoginActivity.class);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ActivityLoginBinding lb = field(login, "binding");
+        lb.edittextUsername.setText("13800000003");
+        tap(field(lb, "mboundView12"));
+        ForgetPswActivity forget = follow(login, ForgetPswActivity.class);
+        ActivityForgetPswBinding fb = field(forget, "binding");
+        assertEquals("13800000003", fb.etForgetPhone.getText().toString());
+        tap(fb.tvRegisterCode);
+        waitUntil("the code", () -> fb.etForgetPswCode.getText().length() == 6);
+        tap(fb.btnRegisterNext);
+        RegisterPswActivity psw = follow(forget, RegisterPswActivity.class);
+        ActivityRegisterPswBinding pb = field(psw, "binding");
+        assertEquals("确定", pb.btnFinish.getText().toString());
+        pb.edittextPsw.setText("New12345");
+        tap(pb.btnFinish);
+        LoginActivity again = follow(psw, LoginActivity.class);
 
-            ActivityLoginBinding ab = field(again, "binding");
-            ab.edittextUsername.setText("13800000003");
-            ab.edittextPw.setText("Test1234");
-            clickLogin(ab);
-            waitUntil("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(Constants.cache.loginResponse);
-            logIn("13800000003", "New12345");
-        } finally {
-            restore("13800000003");
-        }
+        ActivityLoginBinding ab = field(again, "binding");
+        ab.edittextUsername.setText("13800000003");
+        ab.edittextPw.setText("Test1234");
+        clickLogin(ab);
+        waitUntil("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Constants.cache.loginResponse);
+        logIn("13800000003", "New12345");
     }
 
     @Test
     public void experienceModeRunsOnDemoData() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        tap(bound(field(login, "binding"), "mboundView11"));
+        tap(field(field(login, "binding"), "mboundView11"));
         MainActivity main = follow(login, MainActivity.class);
         assertEquals(1, Constants.cache.isExperience);
         assertNull(Constants.cache.loginResponse);
-        openMine(main);
-        assertTrue(hasText(main, "100*****0000"));
+        tab(main, 3, MineFragment.class);
+        assertTrue(shows(main.getWindow().getDecorView(), "100*****0000"));
         screenshot(main, "account-experience-mine");
     }
 
@@ -139,18 +135,18 @@ public class AccountTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             MainActivity main = logIn("13800000002", "Test1234");
             String token = Constants.cache.loginResponse.token;
-            MineFragment mine = openMine(main);
-            tap(bound(field(mine, "binding"), "mboundView23"));
+            MineFragment mine = tab(main, 3, MineFragment.class);
+            tap(field(field(mine, "binding"), "mboundView23"));
             SettingActivity setting = follow(main, SettingActivity.class);
             Activity screen = setting;
             if (i == 0) {
-                tap(bound(field(setting, "binding"), "mboundView9"));
+                tap(field(field(setting, "binding"), "mboundView9"));
             } else {
-                tap(bound(field(setting, "binding"), "mboundView1"));
+                tap(field(field(setting, "binding"), "mboundView1"));
                 screen = follow(setting, AccountSafeActivity.class);
-                tap(bound(field(screen, "binding"), "mboundView6"));
+                tap(field(field(screen, "binding"), "mboundView6"));
             }
-            tap(dialogButton("确定"));
+            tapText(dialog(), "确定");
             follow(screen, LoginActivity.class);
             assertNull(Constants.cache.loginResponse);
             assertEquals("13800000002", SPHelper.getInstance().getTarget(LongCacheBean.class).userName);
@@ -166,11 +162,10 @@ public class AccountTest extends AppTest {
         JsonObject other = new NetworkMachine().request(HomeApi.userLogin("13800000001", "Test1234", "", "other")).blockingFirst();
         assertEquals("1", other.get("result").getAsString());
         BaseViewModel.isShowPushLogout = false;
-        openMine(main);
-        waitUntil("the logout dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的账号已在其他设备登录，请重新登录"));
+        tab(main, 3, MineFragment.class);
+        assertTrue(shows(dialog(), "您的账号已在其他设备登录，请重新登录"));
         assertNull(Constants.cache.loginResponse);
-        tap(dialogButton("确定"));
+        tapText(dialog(), "确定");
         follow(main, LoginActivity.class);
     }
 
@@ -215,33 +210,29 @@ public class AccountTest extends AppTest {
     /** Wrong passwords give the failure msg; the third gives 3001 and the code field, which the code flow fills. */
     @Test
     public void captchaAfterRepeatedFailures() {
-        try {
-            LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-            ActivityLoginBinding b = field(login, "binding");
-            LoginViewModel vm = field(login, "viewModel");
-            View codeRow = bound(b, "mboundView6");
-            b.edittextUsername.setText("13800000003");
-            for (int i = 1; i <= 3; i++) {
-                b.edittextPw.setText("Wrong" + i + "23");
-                expect(i < 3 ? "用户名或密码错误" : "密码错误次数过多，请输入验证码", () -> clickLogin(b));
-                assertEquals(i == 3, vm.isShowCaptcha.get());
-            }
-            assertEquals(View.VISIBLE, codeRow.getVisibility());
-            b.edittextPw.setText("Test1234");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.GONE, codeRow.getVisibility());
-            clickLogin(b);
-            waitUntil("3002", () -> vm.isShowCaptcha.get());
-            tap(bound(b, "mboundView9"));
-            TextView code = bound(b, "mboundView7");
-            waitUntil("the code", () -> code.getText().length() == 6);
-            screenshot(login, "account-login-captcha");
-            clickLogin(b);
-            follow(login, MainActivity.class);
-            assertEquals("13800000003", Constants.cache.loginResponse.user.userPhone);
-        } finally {
-            restore("13800000003");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ActivityLoginBinding b = field(login, "binding");
+        LoginViewModel vm = field(login, "viewModel");
+        View codeRow = field(b, "mboundView6");
+        b.edittextUsername.setText("13800000003");
+        for (int i = 1; i <= 3; i++) {
+            b.edittextPw.setText("Wrong" + i + "23");
+            expect(i < 3 ? "用户名或密码错误" : "密码错误次数过多，请输入验证码", () -> clickLogin(b));
+            assertEquals(i == 3, vm.isShowCaptcha.get());
         }
+        assertEquals(View.VISIBLE, codeRow.getVisibility());
+        b.edittextPw.setText("Test1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, codeRow.getVisibility());
+        clickLogin(b);
+        waitUntil("3002", () -> vm.isShowCaptcha.get());
+        tap(field(b, "mboundView9"));
+        TextView code = field(b, "mboundView7");
+        waitUntil("the code", () -> code.getText().length() == 6);
+        screenshot(login, "account-login-captcha");
+        clickLogin(b);
+        follow(login, MainActivity.class);
+        assertEquals("13800000003", Constants.cache.loginResponse.user.userPhone);
     }
 
     /** Empty or malformed fields show the code's messages and send nothing; the stand-in refuses a known phone or a wrong code. */
@@ -267,7 +258,7 @@ public class AccountTest extends AppTest {
         rb.etUserName.setText("1390000");
         expect("请输入11位长度的手机号", () -> tap(rb.tvRegisterCode));
         assertFalse(enabled(rb.btnRegisterNext));
-        ((TextView) bound(rb, "mboundView3")).setText("123456");
+        ((TextView) field(rb, "mboundView3")).setText("123456");
         expect("请输入11位长度的手机号", () -> tap(rb.btnRegisterNext));
         rb.etUserName.setText("13900000008");
         expect("请先同意《用户协议》和《隐私政策》", () -> tap(rb.btnRegisterNext));
@@ -301,26 +292,9 @@ public class AccountTest extends AppTest {
 
     // ---- helpers
 
-    private static void tap(View v) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("enabled", v.isEnabled());
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static boolean enabled(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         return v.isEnabled();
-    }
-
-    /** A view the binding keeps privately (mboundViewN, from the layout's binding_N tag). */
-    private static <V extends View> V bound(Object binding, String name) {
-        return field(binding, name);
     }
 
     /** Counts the requests a screen starts (each raises its loading flag). */
@@ -342,69 +316,11 @@ public class AccountTest extends AppTest {
         waitUntil(toast, () -> ShadowToast.showedToast(toast));
     }
 
-    private static MineFragment openMine(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        MineFragment[] mine = new MineFragment[1];
-        waitUntil("the mine tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.isAdded() && !f.isHidden()) mine[0] = (MineFragment) f;
-            }
-            return mine[0] != null;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return mine[0];
-    }
-
-    private static boolean hasText(Activity screen, String text) {
-        return hasText(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static View dialogButton(String text) {
-        Dialog[] d = new Dialog[1];
-        waitUntil("a dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing());
-        View[] found = new View[1];
-        find(d[0].getWindow().getDecorView(), text, found);
-        assertNotNull(text, found[0]);
-        return found[0];
-    }
-
-    private static void find(View v, String text, View[] found) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) found[0] = v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, found);
-        }
-    }
-
     private static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();
     }
 
-    /** The stand-in's record of a user. */
-    private static JsonObject user(String phone) {
-        JsonObject data = field(server, "data");
-        for (JsonElement e : data.getAsJsonArray("users")) {
-            if (phone.equals(e.getAsJsonObject().get("userPhone").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static java.util.Map<String, String> revoked() {
         return field(server, "revoked");
-    }
-
-    /** Puts a seeded user back as it was for the other tests. */
-    private static void restore(String phone) {
-        user(phone).addProperty("password", "Test1234");
-        user(phone).addProperty("loginFails", 0);
     }
 }
