@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
-import static com.lorrirex.renaultiov.ui.service.ServiceTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +66,7 @@ public class AppUpdateTest extends AppTest {
 
         waitUntil("update offered", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         AppUpdateDialog offer = (AppUpdateDialog) ShadowDialog.getLatestDialog();
-        assertTrue(ServiceTest.withText(offer.getWindow().getDecorView(), "Renault2.0.2") != null);
+        assertTrue(findText(offer.getWindow().getDecorView(), "Renault2.0.2") != null);
         tapText(offer.getWindow().getDecorView(), "立即下载");
         deliverStart();
         waitUntil("download dialog", () -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog);
@@ -76,16 +75,16 @@ public class AppUpdateTest extends AppTest {
 
         // Stopped part way, the file holds what came so far and the break point says how much.
         waitUntil("some progress", () -> SPHelper.getInstance().getTarget(DownLoadBean.class).breakPoints > 0);
-        ServiceTest.withText(dialog.getWindow().getDecorView(), "暂停").performClick();
+        findText(dialog.getWindow().getDecorView(), "暂停").performClick();
         deliverStart();
         waitUntil("stopped", () -> SPHelper.getInstance().getTarget(DownLoadBean.class).downLoadState == 5);
         DownLoadBean stopped = SPHelper.getInstance().getTarget(DownLoadBean.class);
         assertTrue(stopped.breakPoints + " of " + stopped.fileSize, stopped.breakPoints < stopped.fileSize);
         waitUntil("file written", () -> apk.length() == SPHelper.getInstance().getTarget(DownLoadBean.class).breakPoints);
-        assertTrue(ServiceTest.withText(dialog.getWindow().getDecorView(), "下载已暂停") != null);
+        assertTrue(findText(dialog.getWindow().getDecorView(), "下载已暂停") != null);
 
         // Continued from the break point, the whole file arrives and matches the record's MD5.
-        ServiceTest.withText(dialog.getWindow().getDecorView(), "继续下载").performClick();
+        findText(dialog.getWindow().getDecorView(), "继续下载").performClick();
         deliverStart();
         waitUntil("downloaded", () -> SPHelper.getInstance().getTarget(DownLoadBean.class).downLoadState == 4);
         DownLoadBean done = SPHelper.getInstance().getTarget(DownLoadBean.class);

@@ -54,81 +54,12 @@ import com.lorrirex.renaultiov.model.response.maintenance.Maintenance4sStoreList
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Service tab jobs against the backend stand-in. */
 public class ServiceTest extends AppTest {
-
-    /** Taps a view as a user would: the app drops taps closer than 500 ms apart. */
-    static void tap(View v) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-    }
-
-    static ServiceFragment serviceTab(MainActivity main) {
-        ViewGroup bar = main.findViewById(R.id.bottom_bar);
-        bar.getChildAt(2).performClick();
-        ServiceFragment[] tab = new ServiceFragment[1];
-        waitUntil("service tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ServiceFragment && f.isAdded() && !f.isHidden()) tab[0] = (ServiceFragment) f;
-            }
-            return tab[0] != null;
-        });
-        return tab[0];
-    }
-
-    /** The intent the app starts next for the given screen, without opening it. */
-    static Intent started(Activity from, Class<?> expected) {
-        Intent[] found = new Intent[1];
-        waitUntil(expected.getSimpleName(), () -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && expected.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-
-    /** The view showing exactly this text under root, or null. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The title bar's right tap area, over its text. */
-    static View titleRight(View bar, String text) {
-        ViewGroup slot = (ViewGroup) withText(bar, text).getParent();
-        return slot.getChildAt(slot.getChildCount() - 1);
-    }
-
-    /** Taps the text as a user would: the view that handles the tap is the text or the nearest container around it. */
-    static void tapText(View root, String text) {
-        View v = withText(root, text);
-        assertTrue("no " + text, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
-    }
-
-    /** Taps the button with this text on the dialog the app shows last. */
-    static void dialogButton(String text) {
-        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
-        tapText(d.getWindow().getDecorView(), text);
-    }
 
     /** Hands the result the closing screen set back to the screen that asked for it. */
     static void deliverResult(Activity from, Intent request, Activity closed) {
@@ -167,7 +98,7 @@ public class ServiceTest extends AppTest {
     @Test
     public void serviceTabBannerAndTiles() {
         MainActivity main = logIn("13800000001", "Test1234");
-        ServiceFragment tab = serviceTab(main);
+        ServiceFragment tab = tab(main, 2, ServiceFragment.class);
         FragmentServiceBinding b = field(tab, "binding");
         ViewPager pager = findFirst(b.banner, ViewPager.class);
         waitUntil("banner images", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
@@ -196,7 +127,7 @@ public class ServiceTest extends AppTest {
     public void needHelpShowsNumbersPlacesAndCallsAfterConfirmation() {
         deviceAt(39.9163, 116.3972);
         MainActivity main = logIn("13800000001", "Test1234");
-        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).help);
+        tap(((FragmentServiceBinding) field(tab(main, 2, ServiceFragment.class), "binding")).help);
         NeedHelpActivity help = follow(main, NeedHelpActivity.class);
         NeedHelpViewModel vm = field(help, "viewModel");
         waitUntil("hotlines", () -> "400-800-0001".equals(vm.service_phone_one.get()));
@@ -209,7 +140,7 @@ public class ServiceTest extends AppTest {
         assertTrue(vm.my_location.get(), vm.my_location.get().contains("北京"));
 
         tapText(help.getWindow().getDecorView(), "110");
-        dialogButton("确定");
+        tapText(dialog(), "确定");
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:110", call.getDataString());
@@ -227,16 +158,17 @@ public class ServiceTest extends AppTest {
         org.robolectric.android.controller.ActivityController<CarInsuranceListActivity> listScreen = org.robolectric.Robolectric.buildActivity(CarInsuranceListActivity.class, request).setup();
         CarInsuranceListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(R.id.rv_insurance_list);
-        waitUntil("insurers", () -> rows.getChildCount() > 0 && withText(rows, "安心车险") != null);
+        waitUntil("insurers", () -> rows.getChildCount() > 0 && findText(rows, "安心车险") != null);
 
         tapText(list.getWindow().getDecorView(), "添加保险公司");
         ActivityCustomCarInsuranceBinding add = field(follow(list, CustomCarInsuranceCompanyActivity.class), "binding");
         add.etCompanyName.setText("我的保险");
         add.etCompanyPhone.setText("95599");
-        tap(titleRight(add.titleBar, "保存"));
+        assertNotNull(findText(add.titleBar, "保存"));
+        tapRight(add.titleBar);
         waitUntil("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         listScreen.pause().resume();
-        waitUntil("custom insurer listed", () -> withText(rows, "我的保险") != null && withText(rows, "自定义保险公司") != null);
+        waitUntil("custom insurer listed", () -> findText(rows, "我的保险") != null && findText(rows, "自定义保险公司") != null);
         screenshot(list, "insurance-list");
 
         tapText(rows, "安心车险");
@@ -248,7 +180,7 @@ public class ServiceTest extends AppTest {
     @Test
     public void offenceQueryListsRecordsOrShowsEmptyState() {
         MainActivity main = logIn("13800000001", "Test1234");
-        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).violation);
+        tap(((FragmentServiceBinding) field(tab(main, 2, ServiceFragment.class), "binding")).violation);
         OffenceQueryActivity query = follow(main, OffenceQueryActivity.class);
         IllegalQueryViewModel vm = field(query, "viewModel");
         ActivityOffenceQueryBinding b = field(query, "binding");
@@ -276,7 +208,7 @@ public class ServiceTest extends AppTest {
     public void maintenanceBookingFromDealerToCancel() {
         deviceAt(39.9163, 116.3972);
         MainActivity main = logIn("13800000001", "Test1234");
-        tap(((FragmentServiceBinding) field(serviceTab(main), "binding")).maintenance);
+        tap(((FragmentServiceBinding) field(tab(main, 2, ServiceFragment.class), "binding")).maintenance);
         MaintenanceActivity home = follow(main, MaintenanceActivity.class);
         MaintenanceViewModel homeVm = field(home, "viewModel");
         waitUntil("bookings", () -> homeVm.bookingResponse != null);
@@ -299,7 +231,7 @@ public class ServiceTest extends AppTest {
         tapText(store.getWindow().getDecorView(), "发送到车");
         waitUntil("sent to the car", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(store.findViewById(R.id.iv_call));
-        dialogButton("确定");
+        tapText(dialog(), "确定");
         assertEquals("tel:010-65000001/010-65000002", shadowOf(store).getNextStartedActivity().getDataString());
         tapText(store.getWindow().getDecorView(), "立即预约");
 
@@ -315,7 +247,7 @@ public class ServiceTest extends AppTest {
         waitUntil("time slots", () -> days.getAdapter().getCount() == 7 && findFirst(days, RecyclerView.class) != null);
         screenshot(times, "maintenance-times");
         days.setCurrentItem(1);
-        waitUntil("second day", () -> withText(days, "14:00 - 15:00") != null);
+        waitUntil("second day", () -> findText(days, "14:00 - 15:00") != null);
         View page = null;
         for (int i = 0; i < days.getChildCount(); i++) if (days.getChildAt(i).getTag().equals(1)) page = days.getChildAt(i);
         tapText(page, "14:00 - 15:00");
@@ -342,12 +274,12 @@ public class ServiceTest extends AppTest {
         waitUntil("booked", () -> againVm.hasMaintenance.get());
         assertEquals("已预约保养", againVm.maintenanceText.get());
         tap(((ActivityMaintenanceBinding) field(again, "binding")).layoutWeixiu);
-        dialogButton("查看订单");
+        tapText(dialog(), "查看订单");
         assertEquals(detailVm.storeCode.get(), "D001");
         assertTrue(started(again, MaintenanceOrderDetailActivity.class).getStringExtra("order_detail").startsWith("R"));
 
         tap(detail.findViewById(R.id.cancel_btn));
-        dialogButton("确定");
+        tapText(dialog(), "确定");
         waitUntil("cancelled", detail::isFinishing);
         assertEquals(MaintenanceOrderDetailViewModel.CANCEL_ORDER, shadowOf(detail).getResultCode());
         MaintenanceActivity after = open(MaintenanceActivity.class, new Intent());
@@ -364,7 +296,8 @@ public class ServiceTest extends AppTest {
         Maintenance4sViewModel dealersVm = field(dealers, "viewModel");
         ActivityMaintenance4sBinding db = field(dealers, "binding");
         waitUntil("dealers near me", () -> others(dealersVm).contains("武昌示例4S店"));
-        tap(titleRight(db.titleBar, "北京"));
+        assertNotNull(findText(db.titleBar, "北京"));
+        tapRight(db.titleBar);
         Intent pick = started(dealers, MaintenanceLocationActivity.class);
         MaintenanceLocationActivity cities = open(MaintenanceLocationActivity.class, pick);
         MaintenanceLocationViewModel vm = field(cities, "viewModel");
@@ -377,19 +310,19 @@ public class ServiceTest extends AppTest {
         screenshot(cities, "maintenance-cities");
 
         // Touching W on the index bar scrolls the W cities into view.
-        assertEquals(null, withText(b.rcList, "武汉市"));
+        assertEquals(null, findText(b.rcList, "武汉市"));
         float y = (22.5f / 27) * b.slideBar.getHeight();
         b.slideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
-        waitUntil("scrolled to W", () -> ((LinearLayoutManager) b.rcList.getLayoutManager()).findFirstVisibleItemPosition() > 0 && withText(b.rcList, "武汉市") != null);
+        waitUntil("scrolled to W", () -> ((LinearLayoutManager) b.rcList.getLayoutManager()).findFirstVisibleItemPosition() > 0 && findText(b.rcList, "武汉市") != null);
 
         b.findcity.setText("武");
         tap(b.findcityIc);
-        waitUntil("search result", () -> b.rcList.getAdapter().getItemCount() == 1 && withText(b.rcList, "武汉市") != null);
+        waitUntil("search result", () -> b.rcList.getAdapter().getItemCount() == 1 && findText(b.rcList, "武汉市") != null);
         tapText(b.rcList, "武汉市");
         deliverResult(dealers, pick, cities);
         waitUntil("dealers in Wuhan", () -> others(dealersVm).equals(java.util.Collections.singletonList("武昌示例4S店")));
         assertEquals("420100", dealersVm.cityId);
-        assertTrue(withText(db.titleBar, "武汉市") != null);
+        assertTrue(findText(db.titleBar, "武汉市") != null);
 
         MaintenanceLocationActivity again = open(MaintenanceLocationActivity.class, pick);
         MaintenanceLocationViewModel againVm = field(again, "viewModel");
@@ -408,28 +341,28 @@ public class ServiceTest extends AppTest {
         tapText(order.getWindow().getDecorView(), "立即预约");
         started(order, MaintenanceOrderResultActivity.class);
 
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        waitUntil("mine tab", () -> withText(main.getWindow().getDecorView(), "维保记录") != null && withText(main.getWindow().getDecorView(), "维保记录").isShown());
+        tab(main, 3, MineFragment.class);
+        waitUntil("mine tab", () -> shows(main.getWindow().getDecorView(), "维保记录"));
         tapText(main.getWindow().getDecorView(), "维保记录");
         MaintenanceHistoryOrderActivity history = follow(main, MaintenanceHistoryOrderActivity.class);
         MaintenanceHistoryViewModel vm = field(history, "viewModel");
         RecyclerView rows = history.findViewById(R.id.maintenance_history_order_recycler_view);
-        waitUntil("orders", () -> vm.mList.size() >= 3 && rows.getChildCount() > 1);
+        waitUntil("orders", () -> vm.mList.size() == 3 && rows.getChildCount() > 1);
         assertEquals(1, vm.mList.get(0).getStatus());
         assertEquals("R20240301001", vm.mList.get(vm.mList.size() - 1).getOrderCode());
-        assertTrue(withText(rows.getChildAt(0), "已预约") != null && withText(rows.getChildAt(0), "取消订单").isShown());
+        assertTrue(findText(rows.getChildAt(0), "已预约") != null && findText(rows.getChildAt(0), "取消订单").isShown());
         screenshot(history, "maintenance-history");
 
         tapText(rows.getChildAt(0), "联系门店");
-        dialogButton("确定");
+        tapText(dialog(), "确定");
         assertEquals("tel:010-62000003", shadowOf(history).getNextStartedActivity().getDataString());
         String code = vm.mList.get(0).getOrderCode();
         tapText(rows.getChildAt(0), "海淀示例4S店");
         assertEquals(code, started(history, MaintenanceOrderDetailActivity.class).getStringExtra(MaintenanceActivity.ORDER_DETAIL));
 
         tapText(rows.getChildAt(0), "取消订单");
-        dialogButton("确定");
-        waitUntil("cancelled", () -> vm.mList.size() >= 3 && vm.mList.get(0).getStatus() == 3 && withText(rows.getChildAt(0), "已取消") != null);
-        assertTrue(!withText(rows.getChildAt(0), "取消订单").isShown());
+        tapText(dialog(), "确定");
+        waitUntil("cancelled", () -> vm.mList.size() == 3 && vm.mList.get(0).getStatus() == 3 && findText(rows.getChildAt(0), "已取消") != null);
+        assertTrue(!findText(rows.getChildAt(0), "取消订单").isShown());
     }
 }
