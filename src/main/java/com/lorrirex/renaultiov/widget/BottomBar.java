@@ -22,10 +22,6 @@ public class BottomBar extends LinearLayout {
     private OnItemClickListener onItemClickListener;
     private int currentItem;
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -41,10 +41,6 @@ public class CarInfoBean implements Serializable {
         return carSeriesName;
     }
 
-    public String getCarTypeName() {
-        return carTypeName;
-    }
-
     public String getCarTypeImg() {
         return carTypeImg;
     }

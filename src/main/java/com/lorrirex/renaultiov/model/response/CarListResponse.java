@@ -34,14 +34,6 @@ public class CarListResponse extends BaseResponse {
             return carSeriesName;
         }
 
-        public String getCarTypeName() {
-            return carTypeName;
-        }
-
-        public String getCarTypeImg() {
-            return carTypeImg;
-        }
-
         public String getCarNo() {
             return carNo;
         }

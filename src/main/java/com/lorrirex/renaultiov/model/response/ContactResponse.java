@@ -11,10 +11,6 @@ public class ContactResponse extends BaseResponse {
     private OwnerBean owner;
     private List<RowsBean> rows;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
     public OwnerBean getOwner() {
         return owner;
     }

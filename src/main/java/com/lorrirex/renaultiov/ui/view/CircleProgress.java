@@ -20,10 +20,6 @@ public class CircleProgress extends View {
     private final RectF rect = new RectF();
     private float value;
 
-    public CircleProgress(Context context) {
-        this(context, null);
-    }
-
     public CircleProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -42,10 +38,6 @@ public class CircleProgress extends View {
     public void setValue(float value) {
         this.value = Math.max(0, Math.min(MAX_VALUE, value));
         invalidate();
-    }
-
-    public float getValue() {
-        return value;
     }
 
     @Override

@@ -10,10 +10,6 @@ import com.lorrirex.renaultiov.widget.ClearEditext;
  */
 public class ClearEditText extends ClearEditext {
 
-    public ClearEditText(Context context) {
-        super(context);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 /**
- * 右侧字母索引条：A~Z 和 #，触摸时回调当前字母，并在 mTextDialog 中放大显示
+ * 右侧字母索引条：A~Z 和 #，触摸时回调当前字母
  */
 public class SideBar extends View {
 
@@ -23,19 +22,10 @@ public class SideBar extends View {
     private int textColor = Color.GRAY;
     private int choseTextColor = Color.BLACK;
     private float textSize;
-    private TextView mTextDialog;
-
-    public SideBar(Context context) {
-        this(context, null);
-    }
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = 12 * getResources().getDisplayMetrics().scaledDensity;
-    }
-
-    public void setTextView(TextView mTextDialog) {
-        this.mTextDialog = mTextDialog;
     }
 
     public void setTextColor(int textColor) {
@@ -81,18 +71,11 @@ public class SideBar extends View {
             case MotionEvent.ACTION_CANCEL:
                 choose = -1;
                 invalidate();
-                if (mTextDialog != null) {
-                    mTextDialog.setVisibility(View.INVISIBLE);
-                }
                 break;
             default:
                 if (choose != c && c >= 0 && c < b.length) {
                     if (onTouchingLetterChangedListener != null) {
                         onTouchingLetterChangedListener.onTouchingLetterChanged(b[c]);
-                    }
-                    if (mTextDialog != null) {
-                        mTextDialog.setText(b[c]);
-                        mTextDialog.setVisibility(View.VISIBLE);
                     }
                     choose = c;
                     invalidate();

@@ -15,10 +15,6 @@ public class WheelView extends com.contrarywind.view.WheelView {
 
     private final List<String> items = new ArrayList<>();
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setCyclic(false);

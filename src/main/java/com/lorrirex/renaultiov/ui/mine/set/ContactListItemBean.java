@@ -54,10 +54,6 @@ public class ContactListItemBean implements Serializable {
         this.category = category;
     }
 
-    public String getPicFromNetwrok() {
-        return picFromNetwrok;
-    }
-
     public void setPicFromNetwrok(String picFromNetwrok) {
         this.picFromNetwrok = picFromNetwrok;
     }

@@ -14,10 +14,6 @@ public class GetEmergencyContactModel extends BaseObservable {
         this.filterContactItemBean = filterContactItemBean;
     }
 
-    public FilterContactItemBean getFilterContactItemBean() {
-        return filterContactItemBean;
-    }
-
     @Bindable
     public String getName() {
         return filterContactItemBean.getName();
