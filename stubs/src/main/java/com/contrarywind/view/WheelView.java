@@ -25,10 +25,6 @@ public class WheelView extends View {
     private float dragOffset;
     private float lastY;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -43,10 +39,6 @@ public class WheelView extends View {
         }
         requestLayout();
         invalidate();
-    }
-
-    public WheelAdapter getAdapter() {
-        return adapter;
     }
 
     public void setCurrentItem(int currentItem) {

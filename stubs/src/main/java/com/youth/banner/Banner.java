@@ -36,10 +36,6 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -104,10 +100,6 @@ public class Banner extends FrameLayout {
         });
         postDelayed(turnPage, DELAY_TIME);
         return this;
-    }
-
-    public void stopAutoPlay() {
-        removeCallbacks(turnPage);
     }
 
     @Override

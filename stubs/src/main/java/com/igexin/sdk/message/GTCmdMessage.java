@@ -2,10 +2,4 @@
 package com.igexin.sdk.message;
 
 public class GTCmdMessage {
-
-    private int action;
-
-    public int getAction() {
-        return action;
-    }
 }

@@ -13,10 +13,6 @@ public class GTTransmitMessage {
         this.payload = payload;
     }
 
-    public String getTaskId() {
-        return taskId;
-    }
-
     public String getMessageId() {
         return messageId;
     }

@@ -12,7 +12,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -21,7 +20,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean enableAutoLoadMore = true;
     private boolean disableContentWhenRefresh;
     private boolean disableContentWhenLoading;
-    private boolean noMoreData;
     private boolean refreshing;
     private boolean loading;
     private OnRefreshListener refreshListener;
@@ -30,10 +28,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final int pullDistance;
     private float downY;
     private boolean pulled;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,12 +67,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
@@ -86,13 +74,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        refreshListener = listener;
         loadMoreListener = listener;
         return this;
     }
@@ -111,20 +92,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        loading = false;
-        noMoreData = true;
-        return this;
-    }
-
-    @Override
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) {
             return false;
         }
         refreshing = true;
-        // A new refresh starts the list again, so more data may follow.
-        noMoreData = false;
         showHeader(true);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
@@ -134,7 +106,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || refreshing || loading) {
+        if (!enableLoadMore || refreshing || loading) {
             return false;
         }
         loading = true;
@@ -142,11 +114,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             loadMoreListener.onLoadMore(this);
         }
         return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     @Override

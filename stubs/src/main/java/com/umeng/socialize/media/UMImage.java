@@ -21,12 +21,4 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResId() {
-        return resId;
-    }
 }

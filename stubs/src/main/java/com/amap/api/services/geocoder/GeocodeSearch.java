@@ -16,7 +16,6 @@ import java.util.List;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     /** Beyond this distance from every POI the point is taken to lie outside the data's cities. */
     private static final double CITY_RANGE = 50000;

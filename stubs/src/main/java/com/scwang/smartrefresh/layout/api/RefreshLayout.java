@@ -3,7 +3,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
 
@@ -17,25 +16,17 @@ public interface RefreshLayout {
 
     RefreshLayout setDisableContentWhenLoading(boolean disable);
 
-    RefreshLayout setNoMoreData(boolean noMoreData);
-
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     boolean autoRefresh();
 
     boolean autoLoadMore();
-
-    boolean isRefreshing();
 
     boolean isLoading();
 }

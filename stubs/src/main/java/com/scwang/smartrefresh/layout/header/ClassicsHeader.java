@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class ClassicsHeader extends TextView {
 
-    public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

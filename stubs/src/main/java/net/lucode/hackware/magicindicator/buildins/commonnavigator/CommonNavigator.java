@@ -52,10 +52,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     private void init() {
         removeAllViews();
         positionDataList.clear();
@@ -98,9 +94,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
             int contentWidth = v.getWidth() - v.getPaddingLeft() - v.getPaddingRight();
             if (v instanceof TextView) {
                 TextView tv = (TextView) v;
@@ -167,12 +161,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onAttachToMagicIndicator() {
         init();
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }
