@@ -56,11 +56,6 @@ public class LiveDataBus {
             super.observe(owner, wrap(observer));
         }
 
-        @Override
-        public void observeForever(@NonNull Observer<T> observer) {
-            super.observeForever(wrap(observer));
-        }
-
         @SuppressWarnings("unchecked")
         @Override
         public void removeObserver(@NonNull Observer<T> observer) {

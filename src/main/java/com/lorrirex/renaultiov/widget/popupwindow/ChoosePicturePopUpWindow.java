@@ -17,13 +17,11 @@ import com.lorrirex.renaultiov.R;
 public class ChoosePicturePopUpWindow extends PopupWindow {
 
     private final Activity activity;
-    private final OnPopClickListener listener;
     private boolean picked;
 
     public ChoosePicturePopUpWindow(Activity activity, OnPopClickListener listener) {
         super(activity);
         this.activity = activity;
-        this.listener = listener;
         View view = LayoutInflater.from(activity).inflate(R.layout.widget_choose_picture_popup, null, false);
         View.OnClickListener pick = v -> {
             picked = true;
