@@ -33,7 +33,7 @@ public abstract class MineScreens extends AppTest {
 
     /**
      * The address picker (the location screens' SelectAddressActivity, type 3 or 4) hands back the place the user
-     * picks; its own screen does not open under this host yet (its ObjectBox store fails), so its reply is given here.
+     * picks; LocationTest drives that screen itself, so here its reply is given as the picker returns it.
      */
     protected static void pickPlace(Activity from, int type, int resultCode, String name, String lng, String lat) {
         Intent picker = started(from, SelectAddressActivity.class);
