@@ -25,6 +25,8 @@ public class ProgressDownloader {
     private final ProgressResponseBody.ProgressListener progressListener;
     private final OkHttpClient client;
     private Call call;
+    // 写文件时持有，暂停要等写完，断点才与文件一致
+    private final Object writing = new Object();
 
     public ProgressDownloader(String url, File destination, ProgressResponseBody.ProgressListener progressListener) {
         this.url = url;
@@ -74,7 +76,7 @@ public class ProgressDownloader {
                     return;
                 }
                 try {
-                    save(response, startPoint);
+                    save(call, response, startPoint);
                 } catch (IOException e) {
                     if (!call.isCanceled()) {
                         progressListener.onHttpFailure(e.getMessage());
@@ -87,10 +89,23 @@ public class ProgressDownloader {
     public void pause() {
         if (call != null) {
             call.cancel();
+            synchronized (writing) {
+                // 写文件的线程已停下
+            }
         }
     }
 
-    private void save(Response response, long startPoint) throws IOException {
+    private void save(Call call, Response response, long startPoint) throws IOException {
+        synchronized (writing) {
+            if (call.isCanceled()) {
+                response.close();
+                return;
+            }
+            write(call, response, startPoint);
+        }
+    }
+
+    private void write(Call call, Response response, long startPoint) throws IOException {
         ResponseBody body = response.body();
         progressListener.onPreExecute(startPoint + body.contentLength());
         InputStream in = body.byteStream();
@@ -103,7 +118,11 @@ public class ProgressDownloader {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
+                // 已报告的进度都写进文件后才停
                 randomAccessFile.write(buffer, 0, len);
+                if (call.isCanceled()) {
+                    break;
+                }
             }
         } finally {
             in.close();
