@@ -43,7 +43,6 @@ public class LiveDataBus {
 
         // 每次 setValue 加一（postValue 最终也走 setValue）
         private int version = 0;
-        private final Map<Observer, Observer> observerMap = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -56,16 +55,9 @@ public class LiveDataBus {
             super.observe(owner, wrap(observer));
         }
 
-        @SuppressWarnings("unchecked")
-        @Override
-        public void removeObserver(@NonNull Observer<T> observer) {
-            Observer wrapper = observerMap.remove(observer);
-            super.removeObserver(wrapper != null ? wrapper : observer);
-        }
-
         private Observer<T> wrap(final Observer<T> observer) {
             final int startVersion = version;
-            Observer<T> wrapper = new Observer<T>() {
+            return new Observer<T>() {
                 @Override
                 public void onChanged(@Nullable T t) {
                     // 注册前已有的值不分发
@@ -74,8 +66,6 @@ public class LiveDataBus {
                     }
                 }
             };
-            observerMap.put(observer, wrapper);
-            return wrapper;
         }
     }
 }
