@@ -12,10 +12,7 @@ import java.util.Map;
  */
 public class AliPayUtils {
 
-    private final Activity activity;
-
     public AliPayUtils(Activity activity) {
-        this.activity = activity;
     }
 
     /**
