@@ -12,18 +12,10 @@ import com.lorrirex.renaultiov.model.bean.WXPayBean;
 public class WXPayUtils {
 
     private static WXPayUtils instance;
-    private final String appId;
 
-    private WXPayUtils(String appId) {
-        this.appId = appId;
-    }
-
-    /**
-     * 按 appid 取实例，appid 变了重新创建
-     */
     public static synchronized WXPayUtils getInstance(String appId) {
-        if (instance == null || (appId != null && !appId.equals(instance.appId))) {
-            instance = new WXPayUtils(appId);
+        if (instance == null) {
+            instance = new WXPayUtils();
         }
         return instance;
     }
