@@ -17,8 +17,6 @@ public class CarListResponse extends BaseResponse {
         private String vin;           //车架号
         private String brandName;     //品牌
         private String carSeriesName; //车系
-        private String carTypeName;   //车型
-        private String carTypeImg;    //车型图片
         private String carNo;         //车牌号
         private int isCurrCar;        //1-当前车辆 0-否
 

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class ContactResponse extends BaseResponse {
 
-    private int totalCount;
     private OwnerBean owner;
     private List<RowsBean> rows;
 

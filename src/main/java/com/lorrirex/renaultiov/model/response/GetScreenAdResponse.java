@@ -8,7 +8,6 @@ public class GetScreenAdResponse extends BaseResponse {
     public RowsBean rows;
 
     public static class RowsBean {
-        public String adInfoAddr;     //广告图片地址
         public String link;
         public String h5;
         public String adInfoId;
