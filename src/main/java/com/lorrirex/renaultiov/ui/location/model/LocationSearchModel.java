@@ -104,16 +104,8 @@ public class LocationSearchModel implements Serializable {
         return poiId;
     }
 
-    public void setPoiId(String poiId) {
-        this.poiId = poiId;
-    }
-
     public String getSearchName() {
         return searchName;
-    }
-
-    public void setSearchName(String searchName) {
-        this.searchName = searchName;
     }
 
     /**

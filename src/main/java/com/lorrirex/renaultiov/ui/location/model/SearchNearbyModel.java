@@ -60,32 +60,16 @@ public class SearchNearbyModel implements Serializable {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public double getLat() {
         return lat;
-    }
-
-    public void setLat(double lat) {
-        this.lat = lat;
     }
 
     public double getLng() {
         return lng;
     }
 
-    public void setLng(double lng) {
-        this.lng = lng;
-    }
-
     public String getDetailAddress() {
         return detailAddress;
-    }
-
-    public void setDetailAddress(String detailAddress) {
-        this.detailAddress = detailAddress;
     }
 
     public int getUserId() {
@@ -96,24 +80,12 @@ public class SearchNearbyModel implements Serializable {
         return date;
     }
 
-    public void setDate(Long date) {
-        this.date = date;
-    }
-
     public String getPoiId() {
         return poiId;
     }
 
-    public void setPoiId(String poiId) {
-        this.poiId = poiId;
-    }
-
     public String getSearchName() {
         return searchName;
-    }
-
-    public void setSearchName(String searchName) {
-        this.searchName = searchName;
     }
 
     /**
