@@ -1,10 +1,7 @@
 package com.lorrirex.renaultiov.ui.location.view;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.navi.AMapNavi;
@@ -40,10 +37,6 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
     private AMapNavi aMapNavi;
     private NaviLatLng start;
     private NaviLatLng end;
-    /**
-     * activity_navigation holds only the title bar, so the remaining distance and time go into a
-     * text view added below it.
-     */
     private TextView tvInfo;
 
     @Override
@@ -56,13 +49,9 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
         super.onCreate(savedInstanceState);
         start = new NaviLatLng(getIntent().getDoubleExtra("startLat", 0), getIntent().getDoubleExtra("startLng", 0));
         end = new NaviLatLng(getIntent().getDoubleExtra("lat", 0), getIntent().getDoubleExtra("lng", 0));
-        tvInfo = new TextView(this);
-        tvInfo.setTextColor(Color.WHITE);
-        tvInfo.setTextSize(18);
-        tvInfo.setGravity(Gravity.CENTER);
+        // 剩余距离（规划中的提示）显示在 tvDistance，剩余时间在 tvTime
+        tvInfo = binding.tvDistance;
         tvInfo.setText("正在规划路线...");
-        ((ViewGroup) binding.getRoot()).addView(tvInfo, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         aMapNavi = AMapNavi.getInstance(this);
         aMapNavi.addAMapNaviListener(this);
         aMapNavi.setUseInnerVoice(true);
@@ -95,8 +84,8 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
 
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
-        tvInfo.setText("全程剩余" + MapUtils.getWalkDistance(naviInfo.getPathRetainDistance())
-                + "\n大约" + TimeUtils.getHourAndM(naviInfo.getPathRetainTime()));
+        tvInfo.setText("全程剩余" + MapUtils.getWalkDistance(naviInfo.getPathRetainDistance()));
+        binding.tvTime.setText("大约" + TimeUtils.getHourAndM(naviInfo.getPathRetainTime()));
     }
 
     @Override
