@@ -284,8 +284,8 @@ public class LocationTest extends AppTest {
         screenshot(main, "location-walk");
         tap(w.tvSendCar);
         NavigationActivity nav = follow(main, NavigationActivity.class);
-        TextView info = field(nav, "tvInfo");
-        waitUntil("navigation", () -> text(info).startsWith("全程剩余"));
+        ActivityNavigationBinding info = field(nav, "binding");
+        waitUntil("navigation", () -> text(info.tvDistance).startsWith("全程剩余"));
         assertEquals(vm.carLat, nav.getIntent().getDoubleExtra("lat", 0), 1e-9);
     }
 

@@ -2,7 +2,6 @@ package com.lorrirex.renaultiov.ui.location.view;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.widget.TextView;
 
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
@@ -37,7 +36,6 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
     private AMapNavi aMapNavi;
     private NaviLatLng start;
     private NaviLatLng end;
-    private TextView tvInfo;
 
     @Override
     public int getLayoutId() {
@@ -49,9 +47,7 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
         super.onCreate(savedInstanceState);
         start = new NaviLatLng(getIntent().getDoubleExtra("startLat", 0), getIntent().getDoubleExtra("startLng", 0));
         end = new NaviLatLng(getIntent().getDoubleExtra("lat", 0), getIntent().getDoubleExtra("lng", 0));
-        // 剩余距离（规划中的提示）显示在 tvDistance，剩余时间在 tvTime
-        tvInfo = binding.tvDistance;
-        tvInfo.setText("正在规划路线...");
+        binding.tvDistance.setText("正在规划路线...");
         aMapNavi = AMapNavi.getInstance(this);
         aMapNavi.addAMapNaviListener(this);
         aMapNavi.setUseInnerVoice(true);
@@ -79,12 +75,12 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
     @Override
     public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
         ToastUtil.show("距离较远，暂无法规划路线");
-        tvInfo.setText("距离较远，暂无法规划路线");
+        binding.tvDistance.setText("距离较远，暂无法规划路线");
     }
 
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
-        tvInfo.setText("全程剩余" + MapUtils.getWalkDistance(naviInfo.getPathRetainDistance()));
+        binding.tvDistance.setText("全程剩余" + MapUtils.getWalkDistance(naviInfo.getPathRetainDistance()));
         binding.tvTime.setText("大约" + TimeUtils.getHourAndM(naviInfo.getPathRetainTime()));
     }
 
