@@ -33,8 +33,7 @@ class AccountApis {
             checkPassword(pw);
             JsonObject u = o("userId", nextUserId(s), "userPhone", phone, "password", pw, "nickName", "用户" + phone.substring(phone.length() - 4),
                     "picUrl", "", "sex", 2, "email", "", "birthday", "", "userAddress", "", "userRealName", "", "IDCard", "", "verifyStatus", 3,
-                    "verifyFailedReason", "", "cmdPsw", "", "cmdPwdIsOpen", 0, "cars", new JsonArray(), "currVin", "", "insurerId", 0, "oWnerIsEmer", 0,
-                    "equipNo", r.opt("equipNo", ""));
+                    "verifyFailedReason", "", "cmdPsw", "", "cmdPwdIsOpen", 0, "cars", new JsonArray(), "currVin", "", "insurerId", 0, "oWnerIsEmer", 0);
             s.data.getAsJsonArray("users").add(u);
             return login(s, u, "注册成功");
         });
@@ -53,8 +52,6 @@ class AccountApis {
                 return fails >= 3 ? fail("3001", "密码错误次数过多，请输入验证码") : fail("用户名或密码错误");
             }
             u.addProperty("loginFails", 0);
-            u.addProperty("equipNo", r.opt("equipNo", ""));
-            u.addProperty("channelId", r.opt("channelId", ""));
             // one session per account: an older device is logged out
             s.revokeTokens(u.get("userId").getAsInt(), "您的账号已在其他设备登录，请重新登录");
             return login(s, u, "登录成功");
@@ -178,7 +175,7 @@ class AccountApis {
             return rows(reply, page(reply, all, r.i("pageIndex", 0) + 1, r.i("pageSize", 10)));
         });
         s.on("renault.app.pay.alipay.sync", r -> {
-            arr(r.user, "payments").add(o("payResult", r.s("payResult"), "time", now("yyyy-MM-dd HH:mm:ss"), "paid", false));
+            r.s("payResult");
             return fail("订单未支付");
         });
         s.on("renault.app.saveFeedback", r -> {

@@ -136,7 +136,6 @@ class CarApis {
                 case "5,1": car.addProperty("horn", "0"); break;
                 default: return fail("不支持的控制指令");
             }
-            arr(car, "ctrlLog").add(o("userId", r.uid(), "ctrl", ctrl, "time", now("yyyy-MM-dd HH:mm:ss")));
             s.ws.pushStatus(car);
             return ok("指令执行成功");
         });
@@ -225,7 +224,6 @@ class CarApis {
         s.on("renault.app.carLocation.trace", r -> {
             JsonObject car = need(current(s, r.user), "请先绑定车辆");
             if (!"1".equals(str(car, "tcuOnline"))) return fail("车辆终端未在线，请先唤醒");
-            car.addProperty("traceUntil", System.currentTimeMillis() + 180_000);
             return ok("开始追踪");
         });
         s.on("renault.app.send2car", r -> {

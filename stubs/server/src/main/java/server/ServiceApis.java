@@ -162,11 +162,9 @@ class ServiceApis {
             for (JsonElement e : arr(r.user, "orders")) {
                 if (e.getAsJsonObject().get("type").getAsInt() == type && status(e.getAsJsonObject()) == 1) return fail("您已有未完成的预约");
             }
-            JsonObject car = CarApis.current(s, r.user);
             String code = "R" + now("yyyyMMdd") + s.newId();
             arr(r.user, "orders").add(o("orderCode", code, "dlrCode", str(d, "dlrCode"), "type", type, "status", 1, "tel", r.s("tel"),
-                    "appointmentTime", at, "end", at.substring(0, 11) + str(slot, "end"), "remark", r.opt("describe", ""), "miles", r.opt("miles", ""),
-                    "partDiscount", r.opt("partDiscount", "10"), "laborDiscount", r.opt("laborDiscount", "10"), "vin", car == null ? "" : str(car, "vin")));
+                    "appointmentTime", at, "end", at.substring(0, 11) + str(slot, "end"), "remark", r.opt("describe", "")));
             AccountApis.notify(s, r.user, 2, "预约成功", "您已预约" + str(d, "dlrShortName") + " " + at + " 的" + (type == 0 ? "维修" : "保养") + "服务。");
             return o("result", "1", "msg", "预约成功", "orderCode", code);
         });
