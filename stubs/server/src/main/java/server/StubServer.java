@@ -238,7 +238,7 @@ public class StubServer {
         }
     }
 
-    /** Runs one api under the server lock. gwSign is the checked JSON-gateway sign state, or null for form calls. */
+    /** Runs one api under the server lock. gwSigned is the checked JSON-gateway sign state, or null for form calls. */
     synchronized JsonObject call(Req r, String api, Boolean gwSigned) {
         Api a = api == null ? null : apis.get(api);
         if (a == null) return fail("不支持的接口: " + api);
@@ -637,7 +637,7 @@ public class StubServer {
         return new JsonPrimitive(String.valueOf(v));
     }
 
-    /** One page (1-based) of a; sets pages/totalCount/records on reply. */
+    /** One page (1-based) of a; sets pages/totalCount on reply. */
     static JsonArray page(JsonObject reply, JsonArray a, int index, int size) {
         size = Math.max(size, 1);
         index = Math.max(index, 1);
@@ -651,19 +651,17 @@ public class StubServer {
     // ---------------------------------------------------------------- small utilities
 
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
             StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) b.append(String.format("%02x", x));
             return b.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static String md5(byte[] bytes) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) b.append(String.format("%02x", x));
-        return b.toString();
     }
 
     static String now(String pattern) {
