@@ -150,14 +150,9 @@ public abstract class AppTest {
         return main;
     }
 
-    /** The login button, the login screen's Button; taps closer than 500 ms apart are ignored by the app. */
+    /** The login button, the login screen's Button. */
     protected static void clickLogin(ActivityLoginBinding b) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        findFirst(b.getRoot(), Button.class).performClick();
+        tap(findFirst(b.getRoot(), Button.class));
     }
 
     protected static <V extends View> V findFirst(View root, Class<V> type) {
@@ -170,14 +165,6 @@ public abstract class AppTest {
             }
         }
         return null;
-    }
-
-    /** Taps the view showing exactly this text (in an activity or a dialog window). */
-    protected static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under root showing exactly this text, or null. */

@@ -77,11 +77,11 @@ public class StartTest extends AppTest {
         waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(findText(update.getWindow().getDecorView(), "Renault2.0.2") != null);
-        clickText(update.getWindow().getDecorView(), "取消");
+        tapText(update.getWindow().getDecorView(), "取消");
 
         waitUntil("the protocol dialog", () -> ShadowDialog.getLatestDialog() instanceof UserProtocolDialog);
         Dialog protocol = ShadowDialog.getLatestDialog();
-        clickText(protocol.getWindow().getDecorView(), "同意");
+        tapText(protocol.getWindow().getDecorView(), "同意");
         assertFalse(protocol.isShowing());
 
         waitUntil("the home ad", () -> ShadowDialog.getLatestDialog() instanceof HomeAdDialog);
