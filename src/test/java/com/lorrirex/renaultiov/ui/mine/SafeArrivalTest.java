@@ -4,7 +4,6 @@ import android.content.pm.ProviderInfo;
 import android.databinding.DataBindingUtil;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,12 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Safe-arrival reminders: added with a place and contacts, switched, edited and deleted. */
 public class SafeArrivalTest extends MineScreens {
-
-    private static ItemSafeArrivalRemindBinding row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 4000);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
-    }
 
     private JsonArray places() {
         return list(car("LSTHJE00000000001"), "safeAddrs");
@@ -77,7 +70,7 @@ public class SafeArrivalTest extends MineScreens {
         SafeArrivalRemindActivity again = Robolectric.buildActivity(SafeArrivalRemindActivity.class).setup().get();
         RecyclerView list = ((ActivitySafeArrivalRemindBinding) field(again, "binding")).recyclerView;
         waitUntil("the reminder", () -> list.getAdapter().getItemCount() == 1);
-        ItemSafeArrivalRemindBinding item = row(list, 0);
+        ItemSafeArrivalRemindBinding item = DataBindingUtil.getBinding(row(list, 0));
         assertTrue(item.itemCb.isChecked());
         tap(item.itemCb);
         waitUntil("switched off", () -> place().get("arrivedSafety").getAsInt() == 0);
@@ -96,7 +89,7 @@ public class SafeArrivalTest extends MineScreens {
         assertEquals(0, place().get("arrivedSafety").getAsInt());
         // deleted in edit mode
         tapRight(((ActivitySafeArrivalRemindBinding) field(again, "binding")).titlebar);
-        tap(row(list, 0).tvDelete);
+        tap(DataBindingUtil.<ItemSafeArrivalRemindBinding>getBinding(row(list, 0)).tvDelete);
         waitUntil("deleted", () -> places().size() == 0);
     }
 

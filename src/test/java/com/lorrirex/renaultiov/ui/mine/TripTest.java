@@ -70,12 +70,6 @@ public class TripTest extends MineScreens {
         f.set(null, null);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private MarchManagerActivity tripManager(MainActivity main) {
         tapText(mineTab(main).getRoot(), "行程");
         return follow(main, MarchManagerActivity.class);
