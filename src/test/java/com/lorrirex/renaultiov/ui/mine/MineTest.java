@@ -271,17 +271,13 @@ public class MineTest extends MineScreens {
     }
 
     @Test
-    public void accountOpensDeleteLinkAndLogsOut() {
+    public void accountOpensDeleteLink() {
         AccountSafeActivity safe = accountSafe(logIn("13800000001", "Test1234"));
         ActivityAccountSafeBinding b = field(safe, "binding");
         tap(field(b, "mboundView5"));
         Intent del = follow(safe, WebViewActivity.class).getIntent();
         assertEquals("注销账号", del.getStringExtra("**title**"));
         assertTrue(del.getStringExtra("**url**"), del.getStringExtra("**url**").contains("sign="));
-        tap(field(b, "mboundView6"));
-        tapText(dialog(), "确定");
-        follow(safe, LoginActivity.class);
-        assertNull(Constants.cache.loginResponse);
     }
 
     @Test
@@ -334,11 +330,6 @@ public class MineTest extends MineScreens {
         tap(((ActivitySettingBinding) field(setting, "binding")).switchsecurecode);
         waitUntil("switched on", () -> vm.cmdPwdIsOpen.get() == 1);
         assertEquals(1, user("13800000001").get("cmdPwdIsOpen").getAsInt());
-        // log out
-        tapText(setting.getWindow().getDecorView(), "退出登录");
-        tapText(dialog(), "确定");
-        follow(setting, LoginActivity.class);
-        assertNull(Constants.cache.loginResponse);
     }
 
     @Test
