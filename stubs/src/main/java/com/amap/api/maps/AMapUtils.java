@@ -2,6 +2,8 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.LocalPoiData;
 
 public class AMapUtils {
     private AMapUtils() {
@@ -9,12 +11,6 @@ public class AMapUtils {
 
     /** Haversine distance in metres. */
     public static float calculateLineDistance(LatLng a, LatLng b) {
-        double lat1 = Math.toRadians(a.latitude);
-        double lat2 = Math.toRadians(b.latitude);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(b.longitude - a.longitude);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return (float) (2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h))));
+        return (float) LocalPoiData.distance(new LatLonPoint(a.latitude, a.longitude), new LatLonPoint(b.latitude, b.longitude));
     }
 }

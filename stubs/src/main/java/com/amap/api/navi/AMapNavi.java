@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.LocalPoiData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +66,8 @@ public class AMapNavi {
         if (from == null || to == null) {
             return false;
         }
-        final double distance = distance(from, to);
+        final double distance = LocalPoiData.distance(new LatLonPoint(from.getLatitude(), from.getLongitude()),
+                new LatLonPoint(to.getLatitude(), to.getLongitude()));
         handler.post(() -> {
             if (distance > MAX_WALK_DISTANCE) {
                 routeDistance = -1;
@@ -120,15 +123,5 @@ public class AMapNavi {
                 instance = null;
             }
         }
-    }
-
-    private static double distance(NaviLatLng a, NaviLatLng b) {
-        double lat1 = Math.toRadians(a.getLatitude());
-        double lat2 = Math.toRadians(b.getLatitude());
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 }
