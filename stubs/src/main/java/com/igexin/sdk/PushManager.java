@@ -1,8 +1,7 @@
-// Stand-in for the Getui push SDK's PushManager: keeps the registered services and the bound alias; deliver() hands a message to the intent service.
+// Stand-in for the Getui push SDK's PushManager: keeps the registered services and the bound alias.
 package com.igexin.sdk;
 
 import android.content.Context;
-import android.content.Intent;
 
 public class PushManager {
 
@@ -45,19 +44,5 @@ public class PushManager {
      */
     public String getAlias() {
         return alias;
-    }
-
-    /**
-     * Delivers a transparent message to the registered intent service, as the push channel would.
-     * Returns false when no intent service is registered.
-     */
-    public boolean deliver(Context context, String payload) {
-        if (intentServiceClass == null) {
-            return false;
-        }
-        Intent intent = new Intent(context, intentServiceClass);
-        intent.putExtra(GTIntentService.EXTRA_PAYLOAD, payload);
-        context.startService(intent);
-        return true;
     }
 }
