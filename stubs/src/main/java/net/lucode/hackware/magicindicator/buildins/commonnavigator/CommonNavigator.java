@@ -9,7 +9,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -18,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+public class CommonNavigator extends FrameLayout {
 
     private CommonNavigatorAdapter adapter;
     private HorizontalScrollView scrollView;
@@ -39,16 +38,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (this.adapter == adapter) {
-            return;
-        }
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-        }
+        adapter.registerDataSetObserver(observer);
         init();
     }
 
@@ -131,14 +122,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
-    @Override
     public void onPageSelected(int position) {
         currentIndex = position;
         selectTitles(position);
@@ -149,17 +138,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             PositionData data = positionDataList.get(position);
             scrollView.smoothScrollTo(data.mLeft - (getWidth() - data.width()) / 2, 0);
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        if (indicator != null) {
-            indicator.onPageScrollStateChanged(state);
-        }
-    }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-        init();
     }
 }
