@@ -27,7 +27,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private final int pullDistance;
     private float downY;
-    private boolean pulled;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +35,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 (int) (60 * getResources().getDisplayMetrics().density));
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
@@ -48,31 +46,26 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setDisableContentWhenRefresh(boolean disable) {
         disableContentWhenRefresh = disable;
         return this;
     }
 
-    @Override
     public RefreshLayout setDisableContentWhenLoading(boolean disable) {
         disableContentWhenLoading = disable;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
@@ -91,7 +84,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) {
             return false;
@@ -104,7 +96,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (!enableLoadMore || refreshing || loading) {
             return false;
@@ -116,7 +107,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean isLoading() {
         return loading;
     }
@@ -150,7 +140,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                pulled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
@@ -175,17 +164,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                pulled = false;
                 return true;
             case MotionEvent.ACTION_UP:
-                if (!pulled) {
-                    pulled = true;
-                    float dy = ev.getY() - downY;
-                    if (dy > pullDistance) {
-                        autoRefresh();
-                    } else if (-dy > pullDistance) {
-                        autoLoadMore();
-                    }
+                float dy = ev.getY() - downY;
+                if (dy > pullDistance) {
+                    autoRefresh();
+                } else if (-dy > pullDistance) {
+                    autoLoadMore();
                 }
                 return true;
         }
