@@ -73,7 +73,6 @@ public class PoiSearch {
         String category = q.category == null ? "" : q.category.trim().toLowerCase(Locale.ROOT);
         String city = q.city == null ? "" : q.city.trim();
         final List<PoiItem> found = new ArrayList<>();
-        final List<Double> distances = new ArrayList<>();
         for (PoiItem item : LocalPoiData.all()) {
             if (!keyword.isEmpty() && !matches(item, keyword)) {
                 continue;
@@ -84,31 +83,20 @@ public class PoiSearch {
             if (b == null && !city.isEmpty() && !inCity(item, city)) {
                 continue;
             }
-            double distance = b == null ? 0 : LocalPoiData.distance(b.center, item.getLatLonPoint());
-            if (b != null && distance > b.radius) {
+            if (b != null && LocalPoiData.distance(b.center, item.getLatLonPoint()) > b.radius) {
                 continue;
             }
             found.add(item);
-            distances.add(distance);
         }
-        List<PoiItem> ordered = found;
         if (b != null && q.distanceSort) {
-            List<Integer> index = new ArrayList<>();
-            for (int i = 0; i < found.size(); i++) {
-                index.add(i);
-            }
-            Collections.sort(index, (x, y) -> Double.compare(distances.get(x), distances.get(y)));
-            ordered = new ArrayList<>();
-            for (int i : index) {
-                ordered.add(found.get(i));
-            }
+            Collections.sort(found, (x, y) -> Double.compare(LocalPoiData.distance(b.center, x.getLatLonPoint()),
+                    LocalPoiData.distance(b.center, y.getLatLonPoint())));
         }
         int pageSize = q.pageSize > 0 ? q.pageSize : 20;
         int pageNum = Math.max(q.pageNum, 1);
-        int from = Math.min((pageNum - 1) * pageSize, ordered.size());
-        int to = Math.min(from + pageSize, ordered.size());
-        int pageCount = (ordered.size() + pageSize - 1) / pageSize;
-        return new PoiResult(q, new ArrayList<>(ordered.subList(from, to)), pageCount);
+        int from = Math.min((pageNum - 1) * pageSize, found.size());
+        int to = Math.min(from + pageSize, found.size());
+        return new PoiResult(new ArrayList<>(found.subList(from, to)));
     }
 
     private static boolean matches(PoiItem item, String keyword) {

@@ -46,7 +46,7 @@ public class RouteSearch {
                     steps.add(new WalkStep(Arrays.asList(from, to)));
                     List<WalkPath> paths = new ArrayList<>();
                     paths.add(new WalkPath((float) distance, Math.round(distance / WALK_SPEED), steps));
-                    result = new WalkRouteResult(query, paths);
+                    result = new WalkRouteResult(paths);
                 }
             }
             if (listener != null) {

@@ -4,11 +4,9 @@ package com.amap.api.services.route;
 import java.util.List;
 
 public class WalkRouteResult {
-    private final RouteSearch.WalkRouteQuery query;
     private final List<WalkPath> paths;
 
-    WalkRouteResult(RouteSearch.WalkRouteQuery query, List<WalkPath> paths) {
-        this.query = query;
+    WalkRouteResult(List<WalkPath> paths) {
         this.paths = paths;
     }
 
