@@ -60,6 +60,8 @@ public class StartTest extends AppTest {
             assertEquals(tabs[i], shown(main).getClass());
             screenshot(main, names[i]);
         }
+        // logged out and not trying the app: nothing offers to end experience mode
+        assertFalse(shows(main.getWindow().getDecorView(), "退出体验"));
 
         // Later runs go straight to the main screen.
         StartActivity again = Robolectric.setupActivity(StartActivity.class);

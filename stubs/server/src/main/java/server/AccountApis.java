@@ -251,7 +251,9 @@ class AccountApis {
         // ---- emergency contacts
         s.on("renault.app.getContactList", r -> {
             JsonArray rows = arr(r.user, "contacts");
-            return o("result", "1", "msg", "成功", "totalCount", rows.size(), "owner", o("oWnerIsEmer", r.user.get("oWnerIsEmer").getAsInt()), "rows", rows);
+            int owner = r.user.get("oWnerIsEmer").getAsInt();
+            // Counted as the app's emergency screen counts: the owner, when told, and the contacts.
+            return o("result", "1", "msg", "成功", "totalCount", owner + rows.size(), "owner", o("oWnerIsEmer", owner), "rows", rows);
         });
         s.on("renault.app.addAllEmerContact", r -> {
             String names = r.opt("contactNames", ""), phones = r.opt("contactPhones", "");

@@ -179,10 +179,13 @@ class CarApis {
             long nowS = System.currentTimeMillis() / 1000, day = 86400;
             JsonArray history = new JsonArray();
             Calendar c = Calendar.getInstance();
-            for (int i = 6; i >= 1; i--) {
-                c.setTimeInMillis((nowS / day - i) * day * 1000);
-                history.add(o("week", c.get(Calendar.DAY_OF_WEEK) - 1, "timestamp", (nowS / day - i) * day,
-                        "valueInside", String.valueOf(in * (8 + i % 3) / 10), "valueOutside", String.valueOf(out * (6 + i % 4) / 8)));
+            // the week the chart shows: three days before today, today and three days after
+            JsonArray weekIn = pm.getAsJsonArray("weekInside"), weekOut = pm.getAsJsonArray("weekOutside");
+            for (int i = 0; i < 7; i++) {
+                long at = nowS + (i - 3) * day;
+                c.setTimeInMillis(at * 1000);
+                history.add(o("week", c.get(Calendar.DAY_OF_WEEK) - 1, "timestamp", at,
+                        "valueInside", weekIn.get(i).getAsString(), "valueOutside", weekOut.get(i).getAsString()));
             }
             return rows(ok(), o("conf", 1, "currentTime", nowS, "collectTime", nowS - 60, "inside", String.valueOf(in), "outside", String.valueOf(out),
                     "levelInside", pmLevel(in), "descInside", PM_DESC[pmLevel(in)], "levelOutside", pmLevel(out), "desclOutside", PM_DESC[pmLevel(out)],
@@ -339,25 +342,33 @@ class CarApis {
                 "carTypeImg", s.img("car_" + str(car, "carSeriesName")), "enginNo", str(car, "enginNo"));
     }
 
-    /** Where the car is now: cars with a track drive it back and forth, one point every TRACK_STEP_MS. */
+    /**
+     * Where the car is now and its speed in km/h: cars with a track drive it back and forth, one point every
+     * TRACK_STEP_MS, at the speed that covers the step from the point before; cars without one stand still.
+     */
     static double[] pos(StubServer s, JsonObject car) {
         JsonArray track = car.getAsJsonArray("track");
         if (track == null || track.size() < 2) return new double[]{car.get("lat").getAsDouble(), car.get("lng").getAsDouble(), 0};
         int n = track.size(), k = (int) ((System.currentTimeMillis() - s.startMs) / TRACK_STEP_MS % (2 * n - 2));
-        JsonArray p = track.get(k < n ? k : 2 * n - 2 - k).getAsJsonArray();
-        return new double[]{p.get(0).getAsDouble(), p.get(1).getAsDouble(), 1};
+        JsonArray p = point(track, k), q = point(track, k == 0 ? 1 : k - 1);
+        double metres = distance(q.get(0).getAsDouble(), q.get(1).getAsDouble(), p.get(0).getAsDouble(), p.get(1).getAsDouble());
+        return new double[]{p.get(0).getAsDouble(), p.get(1).getAsDouble(), metres / TRACK_STEP_MS * 3600};
     }
 
-    /** The WebSocket status rows: the stored status plus live position, speed and gear. */
+    /** Step k of the drive there and back along the track's n points. */
+    private static JsonArray point(JsonArray track, int k) {
+        int n = track.size();
+        return track.get(k < n ? k : 2 * n - 2 - k).getAsJsonArray();
+    }
+
+    /** The WebSocket status rows: the stored status plus live position, speed and gear (P when standing, else D). */
     static JsonObject statusRows(StubServer s, JsonObject car) {
         JsonObject rows = car.getAsJsonObject("status").deepCopy();
         double[] p = pos(s, car);
         rows.addProperty("latitude", String.valueOf(p[0]));
         rows.addProperty("longitude", String.valueOf(p[1]));
-        if (p[2] == 1) {
-            rows.addProperty("speed", "36");
-            rows.addProperty("gear", "3");
-        }
+        rows.addProperty("speed", String.valueOf(Math.round(p[2])));
+        rows.addProperty("gear", p[2] == 0 ? "0" : "3");
         rows.addProperty("collect_time", now("yyyy-MM-dd HH:mm:ss"));
         return rows;
     }

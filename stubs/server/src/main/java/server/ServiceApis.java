@@ -164,7 +164,7 @@ class ServiceApis {
             }
             String code = "R" + now("yyyyMMdd") + s.newId();
             arr(r.user, "orders").add(o("orderCode", code, "dlrCode", str(d, "dlrCode"), "type", type, "status", 1, "tel", r.s("tel"),
-                    "appointmentTime", at, "end", at.substring(0, 11) + str(slot, "end"), "remark", r.opt("describe", "")));
+                    "appointmentTime", at, "end", at.substring(0, 11) + str(slot, "end"), "remark", r.opt("describe", ""), "miles", r.opt("miles", "")));
             AccountApis.notify(s, r.user, 2, "预约成功", "您已预约" + str(d, "dlrShortName") + " " + at + " 的" + (type == 0 ? "维修" : "保养") + "服务。");
             return o("result", "1", "msg", "预约成功", "orderCode", code);
         });

@@ -52,9 +52,10 @@ public class BottomBar extends LinearLayout {
     }
 
     /**
-     * 选中第position个tab（1~4），并通知监听
+     * 选中第position个tab（1~4），并通知监听；已选中的tab不再通知，免得同一页再开一次切换
      */
     public void setCurrentSelectItem(int position) {
+        if (position == currentItem) return;
         currentItem = position;
         showSelected(position);
         if (onItemClickListener != null) {

@@ -170,6 +170,16 @@ public class HomeTest extends AppTest {
         assertTrue(vm.updateTime.get().startsWith("数据更新时间："));
         FragmentHomePmBinding b = field(home, "binding");
         waitUntil("the chart", () -> ((List<?>) field(b.brokenLineView, "outsideX")).size() == 7);
+        // seven columns, today in the middle; inside values only up to today
+        String[] week = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"}, labels = field(b.brokenLineView, "mTxtX");
+        for (int i = 0; i < 7; i++) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.add(java.util.Calendar.DAY_OF_MONTH, i - 3);
+            String name = i == 3 ? "今天" : week[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+            assertEquals(name + "\n" + new java.text.SimpleDateFormat("MM-dd").format(day.getTime()), labels[i]);
+        }
+        assertEquals("[70.0, 95.0, 120.0, 86.0, 60.0, 75.0, 110.0]", java.util.Arrays.toString((float[]) field(b.brokenLineView, "mOutsides")));
+        assertEquals("[31.0, 25.0, 40.0, 28.0]", java.util.Arrays.toString((float[]) field(b.brokenLineView, "mInsides")));
         screenshot(main, "home_pm");
     }
 
@@ -260,7 +270,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pushMessageOpensTheMessageList() {
+    public void pushThatStartsTheMainScreenOpensWhatItSays() {
         logIn(HJE, PW);
         LanyouPushIntentService push = Robolectric.setupService(LanyouPushIntentService.class);
         push.onReceiveMessageData(push, new GTTransmitMessage("t1", "m1", "{\"type\":\"2\"}".getBytes()));
@@ -269,6 +279,11 @@ public class HomeTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         MessageListActivity list = follow(main, MessageListActivity.class);
         assertEquals(1, ((MessageListViewModel) field(list, "viewModel")).type);
+        // the home tab (type 3) on a main screen the push creates
+        push.onReceiveMessageData(push, new GTTransmitMessage("t2", "m2", "{\"type\":\"3\"}".getBytes()));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil("the home tab", () -> home(home) != null && home(home).isVisible());
+        assertEquals(1, ((ActivityMainBinding) field(home, "binding")).bottomBar.getCurrentSelectItem());
     }
 
     @Test

@@ -167,6 +167,7 @@ public class LocationTest extends AppTest {
         tap(location.getView().findViewById(R.id.tv_my_location));
         MyLocationFragment me = page(8, MyLocationFragment.class);
         FragmentMyLocationBinding b = field(me, "binding");
+        assertEquals("我的位置", text(b.tvCarLocation));
         waitUntil("my address", () -> text(b.tvCarAddress).contains("北京"));
         assertEquals(39.91, vm.myLat, 1e-6);
         assertEquals(116.399, vm.myLng, 1e-6);
@@ -412,10 +413,23 @@ public class LocationTest extends AppTest {
         waitUntil("tracking", () -> text(b.tvTrack).equals(track.getString(R.string.tcu_tracking)));
         AMap trackMap = b.mapView.getMap();
         List<Polyline> lines = field(trackMap, "polylines");
-        long end = System.currentTimeMillis() + 25000;
-        while (lines.size() < 2 && System.currentTimeMillis() < end) waitUntil("a position", () -> true);
-        assertTrue("two positions drawn", lines.size() >= 2);
+        waitPolled("two positions drawn", () -> lines.size() >= 2);
         screenshot(track, "location-track");
+        // the speed covers a 5 s step between track points: 0.001° of latitude (111 m) is 80 km/h, half that 40 km/h
+        JsonObject seeded = car("LSTHJE00000000001");
+        seeded.add("track", JsonParser.parseString("[[39.908, 116.3975], [39.909, 116.3975], [39.910, 116.3975]]"));
+        waitPolled("80 km/h", () -> text(b.tvSpeed).equals("80km/h\nD档"));
+        seeded.add("track", JsonParser.parseString("[[39.908, 116.3975], [39.9085, 116.3975], [39.909, 116.3975]]"));
+        waitPolled("40 km/h", () -> text(b.tvSpeed).equals("40km/h\nD档"));
+        seeded.remove("track");
+        waitPolled("standing", () -> text(b.tvSpeed).equals("0km/h\nP档"));
+    }
+
+    /** Waits through the track screen's 10 s status polls. */
+    private static void waitPolled(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 25000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) waitUntil("a status", () -> true);
+        assertTrue(what, condition.getAsBoolean());
     }
 
     /** The personal center's company row: set through the address search, kept by the stand-in, then deleted. */

@@ -125,6 +125,7 @@ public class AccountTest extends AppTest {
         MainActivity main = follow(login, MainActivity.class);
         assertEquals(1, Constants.cache.isExperience);
         assertNull(Constants.cache.loginResponse);
+        waitUntil("the way out", () -> shows(main.getWindow().getDecorView(), "退出体验"));
         tab(main, 3, MineFragment.class);
         assertTrue(shows(main.getWindow().getDecorView(), "100*****0000"));
         screenshot(main, "account-experience-mine");

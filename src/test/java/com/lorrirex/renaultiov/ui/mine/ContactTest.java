@@ -99,7 +99,7 @@ public class ContactTest extends MineScreens {
         tapText(mineTab(main).getRoot(), "设置");
         SettingActivity setting = follow(main, SettingActivity.class);
         SettingViewModel settings = field(setting, "viewModel");
-        waitUntil("the count", () -> "1人".equals(settings.numContact.get()));
+        waitUntil("the count", () -> "2人".equals(settings.numContact.get()));
         tapText(setting.getWindow().getDecorView(), "紧急联系人");
         EmergencyContactActivity contacts = follow(setting, EmergencyContactActivity.class);
         EmergencyContactViewModel vm = field(contacts, "viewModel");
@@ -128,6 +128,9 @@ public class ContactTest extends MineScreens {
         EmergencyContactViewModel vm2 = field(again, "viewModel");
         waitUntil("the contacts again", () -> vm2.contactList.size() == 2);
         assertEquals("王五", vm2.contactList.get(1).getContactName());
+        // Settings opened again counts as the emergency screen did: the owner and two contacts
+        SettingViewModel reopened = field(Robolectric.buildActivity(SettingActivity.class).setup().get(), "viewModel");
+        waitUntil("the same count", () -> "3人".equals(reopened.numContact.get()));
     }
 
     @Test

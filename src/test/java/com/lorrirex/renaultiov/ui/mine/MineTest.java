@@ -314,7 +314,7 @@ public class MineTest extends MineScreens {
         tapText(mineTab(main).getRoot(), "设置");
         SettingActivity setting = follow(main, SettingActivity.class);
         SettingViewModel vm = field(setting, "viewModel");
-        waitUntil("the contact count", () -> "1人".equals(vm.numContact.get()));
+        waitUntil("the contact count", () -> "2人".equals(vm.numContact.get()));
         // fingerprint: kept on the phone
         assertEquals(View.VISIBLE, vm.fingerVisible.get());
         tap(field(field(setting, "binding"), "mboundView5"));

@@ -4,6 +4,8 @@ import android.content.pm.ProviderInfo;
 import android.databinding.DataBindingUtil;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,6 +38,8 @@ public class SafeArrivalTest extends MineScreens {
         tapText(mineTab(main).getRoot(), "平安到家");
         SafeArrivalRemindActivity reminders = follow(main, SafeArrivalRemindActivity.class);
         ActivitySafeArrivalRemindBinding rb = field(reminders, "binding");
+        waitDrawn("the empty text", () -> rb.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("暂无提醒", ((TextView) rb.emptyView).getText().toString());
         tap(field(rb, "mboundView3"));
         AddSafeArrivedRemindActivity add = follow(reminders, AddSafeArrivedRemindActivity.class);
         ActivityAddSafeArrivedRemindBinding ab = field(add, "binding");
@@ -70,6 +74,7 @@ public class SafeArrivalTest extends MineScreens {
         SafeArrivalRemindActivity again = Robolectric.buildActivity(SafeArrivalRemindActivity.class).setup().get();
         RecyclerView list = ((ActivitySafeArrivalRemindBinding) field(again, "binding")).recyclerView;
         waitUntil("the reminder", () -> list.getAdapter().getItemCount() == 1);
+        waitDrawn("no empty text", () -> ((ActivitySafeArrivalRemindBinding) field(again, "binding")).emptyView.getVisibility() == View.GONE);
         ItemSafeArrivalRemindBinding item = DataBindingUtil.getBinding(row(list, 0));
         assertTrue(item.itemCb.isChecked());
         tap(item.itemCb);

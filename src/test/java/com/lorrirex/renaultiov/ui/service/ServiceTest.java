@@ -51,6 +51,8 @@ import com.lorrirex.renaultiov.ui.service.viewmodel.maintenace.MaintenanceHistor
 
 import com.lorrirex.renaultiov.model.response.maintenance.Maintenance4sStoreListResponse;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -113,14 +115,23 @@ public class ServiceTest extends AppTest {
         assertTrue(flow.getExtras().getString("**url**").contains("h5/4.html?"));
         assertTrue(flow.getExtras().getString("**second_url**").contains("h5/11.html?"));
         assertTrue(flow.getExtras().getString("**third__url**").contains("h5/15.html?"));
-        tap(b.knowledge2);
-        assertTrue(started(main, WebViewActivity.class).getExtras().getString("**url**").contains("h5/5.html?"));
         tap(b.help);
         started(main, NeedHelpActivity.class);
         tap(b.maintenance);
         started(main, MaintenanceActivity.class);
         tap(b.violation);
         started(main, OffenceQueryActivity.class);
+    }
+
+    @Test
+    public void serviceTabTilesForACarThatIsNotHje() {
+        MainActivity main = logIn("13800000002", "Test1234");
+        FragmentServiceBinding b = field(tab(main, 2, ServiceFragment.class), "binding");
+        waitUntil("the hzh tiles", () -> b.flow2.isShown() && !b.flow.isShown());
+        tap(b.help2);
+        started(main, NeedHelpActivity.class);
+        tap(b.knowledge2);
+        assertTrue(started(main, WebViewActivity.class).getExtras().getString("**url**").contains("h5/5.html?"));
     }
 
     @Test
@@ -202,6 +213,10 @@ public class ServiceTest extends AppTest {
         tapText(query.getWindow().getDecorView(), "查询");
         waitUntil("empty state", () -> vm.enableEmptyView.get() == View.VISIBLE);
         assertEquals("沪C00001", Constants.cache.loginResponse.carInfo.carNo);
+        // the totals are the plate's own, not the first plate's
+        assertEquals("0", vm.illegalTotalNumber.get());
+        assertEquals("0", vm.illegalTotalScore.get());
+        assertEquals("0", vm.illegalTotalPunish.get());
     }
 
     @Test
@@ -238,6 +253,11 @@ public class ServiceTest extends AppTest {
         MaintenanceOrderActivity order = follow(store, MaintenanceOrderActivity.class);
         MaintenanceOrderViewModel orderVm = field(order, "viewModel");
         waitUntil("default slot", () -> orderVm.ordercanClickable.get() == 0);
+        // the car's mileage, and the dealer's prices for it (12345 km is a small service: 180 labour, 260 parts)
+        waitUntil("the estimate", () -> "440".equals(orderVm.maintenanceTotalCost.get()));
+        assertEquals("12345", orderVm.maintenancedKilometers.get());
+        assertEquals("180", orderVm.maintenanceManualCost.get());
+        assertEquals("260", orderVm.maintenanceComponentCost.get());
         String first = orderVm.orderTime.get();
         assertTrue(first, first.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         tapText(order.getWindow().getDecorView(), first);
@@ -267,6 +287,9 @@ public class ServiceTest extends AppTest {
         assertEquals("138*****001", detailVm.orderPhone.get());
         assertTrue(detailVm.orderTime.get(), detailVm.orderTime.get().startsWith(booked.substring(0, 10) + " (") && detailVm.orderTime.get().endsWith(") 14:00"));
         screenshot(detail, "maintenance-order-detail");
+        assertEquals("2.6km", detailVm.orderStoreDistance.get());
+        JsonArray orders = user("13800000001").getAsJsonArray("orders");
+        assertEquals("12345", orders.get(orders.size() - 1).getAsJsonObject().get("miles").getAsString());
 
         // With a booking, the other card shows the conflict dialog, which leads to the order.
         MaintenanceActivity again = open(MaintenanceActivity.class, new Intent());

@@ -109,7 +109,7 @@ public class MaintenanceHistoryOrderActivity
         // Coordinates are attached only when longitude is not blank; otherwise the detail screen
         // receives just the order id.
         if (StringUtil.isNotBlank(longitude)) {
-            bundle.putString(MaintenanceActivity.ORDER_LAT, longitude);
+            bundle.putString(MaintenanceActivity.ORDER_LAT, latitude);
             bundle.putString(MaintenanceActivity.ORDER_LONG, longitude);
         }
         startActivityForResult(MaintenanceOrderDetailActivity.class, bundle,

@@ -47,6 +47,8 @@ public class MaintenanceOrderActivity extends BaseActivity<MaintenanceOrderViewM
         viewModel.orderStoreInfo = maintenanceOrderStoreInfo;
         viewModel.latitude = getIntent().getExtras().getString("latitude");
         viewModel.longitude = getIntent().getExtras().getString("longitude");
+        // The mileage, then the cost estimate for this store and that mileage.
+        viewModel.loadRangeData();
         viewModel.setInitOrderType(orderIntType);
         binding.titleBar.setCenterText(viewModel.getOrderHeader(orderIntType));
         // dayX is static, so it is reset here to keep a value from an earlier instance of this

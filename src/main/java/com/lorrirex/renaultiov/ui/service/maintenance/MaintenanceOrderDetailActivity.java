@@ -48,6 +48,8 @@ public class MaintenanceOrderDetailActivity extends BaseActivity<MaintenanceOrde
         // still wired.
         if (bundle != null) {
             processingOrderNumber = bundle.getString("order_detail");
+            viewModel.latitude = bundle.getString(MaintenanceActivity.ORDER_LAT);
+            viewModel.longitude = bundle.getString(MaintenanceActivity.ORDER_LONG);
         }
         if (!TextUtils.isEmpty(processingOrderNumber)) {
             loadOrderInfo(processingOrderNumber);

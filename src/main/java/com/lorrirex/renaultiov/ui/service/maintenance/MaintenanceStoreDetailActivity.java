@@ -65,6 +65,8 @@ public class MaintenanceStoreDetailActivity extends BaseActivity<MaintenanceStor
             mStoreCode = maintenanceOrderStoreInfo.getDlrCode();
             viewModel.setDlrBean(maintenanceOrderStoreInfo);
             viewModel.setOrderType(orderIntType);
+            viewModel.latitude = getIntent().getExtras().getString("latitude");
+            viewModel.longitude = getIntent().getExtras().getString("longitude");
             loadOrderStoreDetail(mStoreCode);
             viewModel.isshowButton.set(true);
         }

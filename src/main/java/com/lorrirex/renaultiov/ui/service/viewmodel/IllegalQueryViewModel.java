@@ -78,15 +78,15 @@ public class IllegalQueryViewModel extends BaseViewModel {
                     Constants.cache.loginResponse.carInfo.carNo = illegalQueryResult.getRows().getPlateNumber();
                     Constants.cache.saveCache();
                     list.clear();
-                    // Null or empty details show the no-violation view and return before
-                    // updateData, so the totals keep their previous values (initially "--").
+                    updateData(illegalQueryResult.getRows());
+                    // Null or empty details show the no-violation view; the totals above are the
+                    // plate's own.
                     if (illegalQueryResult.getRows().getDetails() == null || illegalQueryResult.getRows().getDetails().size() == 0) {
                         enableEmptyView.set(View.VISIBLE);
                         enableNoCarNoView.set(View.GONE);
                         return;
                     }
                     list.addAll(illegalQueryResult.getRows().getDetails());
-                    updateData(illegalQueryResult.getRows());
                     enableEmptyView.set(View.GONE);
                     enableNoCarNoView.set(View.GONE);
                     mAdapter.notifyDataSetChanged();

@@ -181,7 +181,6 @@ public class MaintenanceOrderViewModel extends BaseViewModel {
      * 获取预估维护价格
      */
     public void loadEvaluateMaintenancePrice() {
-        if (isFastClick()) return;
         String kilometers = maintenancedKilometers.get();
         // An empty mileage is sent as "0".
         kilometers = StringUtil.isEmpty(kilometers) ? "0" : kilometers;

@@ -32,6 +32,8 @@ public class MaintenanceStoreDetailViewModel extends BaseViewModel {
   public MaintenanceStoreDetailResponse response;
   public Maintenance4sStoreListResponse.DlrBean dlrBean;
   public int orderType;
+  /** The phone's position from the dealer list, handed on to the booking. */
+  public String latitude, longitude;
 
   public void setOrderType(int orderType) {
     this.orderType = orderType;
@@ -73,6 +75,8 @@ public class MaintenanceStoreDetailViewModel extends BaseViewModel {
     Bundle bundle = new Bundle();
     bundle.putSerializable("maintenanceStore", dlrBean);
     bundle.putInt("maintenanceType", orderType);
+    bundle.putString("latitude", latitude);
+    bundle.putString("longitude", longitude);
     startActivity(MaintenanceOrderActivity.class, bundle);
     // Finishing after the start puts the booking screen in place of this one, so back does not
     // return here.
