@@ -2,6 +2,7 @@ package com.lorrirex.renaultiov.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatDialog;
 import android.view.View;
@@ -30,6 +31,8 @@ public class WhetherOpenFingerprintDialog extends AppCompatDialog {
         this.tansFingerprintIdentify = tansFingerprintIdentify;
         setContentView(R.layout.dialog_whether_open_fingerprint);
         setCanceledOnTouchOutside(false);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onclickCancle);
+        findViewById(R.id.tv_confirm).setOnClickListener(this::onclickConfirm);
     }
 
 
@@ -58,8 +61,8 @@ public class WhetherOpenFingerprintDialog extends AppCompatDialog {
      * 开通
      */
     public void onclickConfirm(View view) {
-        // The dialog's context must be an Activity, or this cast throws ClassCastException.
-        new FingerprintIdentifyDialog((Activity) getContext(), tansFingerprintIdentify, new FingerprintIdentifyDialog.FingerprintIdentifyResult() {
+        // The themed dialog wraps the Activity it was made with; the check opens on that Activity.
+        new FingerprintIdentifyDialog((Activity) ((ContextWrapper) getContext()).getBaseContext(), tansFingerprintIdentify, new FingerprintIdentifyDialog.FingerprintIdentifyResult() {
             @Override
             public void onResult(boolean isSuccess) {
                 LongCacheBean longCacheBean = SPHelper.getInstance().getTarget(LongCacheBean.class);

@@ -3,6 +3,7 @@ package com.lorrirex.renaultiov.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
@@ -53,6 +54,8 @@ import com.lorrirex.renaultiov.ui.home.iwidget.WhistleControlIwidget;
 import com.lorrirex.renaultiov.ui.home.viewmodel.HomeSyntheticalModel;
 import com.lorrirex.renaultiov.ui.mine.AddMarchActivity;
 import com.lorrirex.renaultiov.ui.mine.MarchManagerActivity;
+import com.lorrirex.renaultiov.ui.mine.SettingActivity;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.SettingViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +63,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadow.api.Shadow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -112,7 +117,8 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void remoteUnlockAsksTheSecurityCodeThenLocksAgain() throws Exception {
+    public void remoteUnlockAsksTheSecurityCodeThenLocksAgainAndOffersTheFinger() throws Exception {
+        ShadowFingerprintManager finger = enrolFinger();
         MainActivity main = logIn(HJE, PW);
         View root = ((FragmentHomeSyntheticalBinding) field(home(main), "binding")).getRoot();
         LockControlIwidget lock = root.findViewById(R.id.lock_control);
@@ -125,9 +131,50 @@ public class HomeTest extends AppTest {
         waitUntil("the car unlocked", () -> "0".equals(status.get("lock_fl").getAsString()));
         waitUntil("the control to show it", () -> "未锁".equals(title(lock)));
         waitUntil("the auto-lock countdown", () -> ((TextView) field(lock, "textViewBackwards")).getVisibility() == View.VISIBLE);
+        // the fingerprint offer: 开通 opens the check, a matching finger closes both and switches it on
+        Dialog offer = waitForDialogWith("是否开启指纹验证？");
+        tapText(offer.getWindow().getDecorView(), "开通");
+        Dialog check = waitForDialogWith("请验证指纹");
+        finger.authenticationSucceeds();
+        waitUntil("both dialogs closed", () -> !check.isShowing() && !offer.isShowing());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((SettingViewModel) field(setting, "viewModel")).fingerIsOpen.get());
+
         tap(lock);
         waitUntil("the car locked", () -> "1".equals(status.get("lock_fl").getAsString()));
-        waitUntil("the control to show it", () -> "已锁".equals(title(lock)));
+        waitUntil("the control locked and idle", () -> "已锁".equals(title(lock)) && Integer.valueOf(1).equals(field(lock, "status")));
+        // the next command asks for the finger, not the code
+        tap(lock);
+        Dialog next = waitForDialogWith("请验证指纹");
+        finger.authenticationSucceeds();
+        waitUntil("the car unlocked by finger", () -> "0".equals(status.get("lock_fl").getAsString()));
+        assertTrue(!next.isShowing());
+    }
+
+    @Test
+    public void fingerprintOfferCancelledIsNotMadeAgain() throws Exception {
+        enrolFinger();
+        MainActivity main = logIn(HJE, PW);
+        View root = ((FragmentHomeSyntheticalBinding) field(home(main), "binding")).getRoot();
+        LockControlIwidget lock = root.findViewById(R.id.lock_control);
+        JsonObject status = car("LSTHJE00000000001").getAsJsonObject("status");
+        waitUntil("the lock control idle", () -> lock.hasOnClickListeners());
+        tap(lock);
+        enterSecurityCode("123456");
+        Dialog offer = waitForDialogWith("是否开启指纹验证？");
+        tapText(offer.getWindow().getDecorView(), "取消");
+        assertTrue(!offer.isShowing());
+        waitUntil("the control to show it", () -> "未锁".equals(title(lock)));
+        tap(lock);
+        waitUntil("the car locked", () -> "1".equals(status.get("lock_fl").getAsString()));
+        waitUntil("the control locked and idle", () -> "已锁".equals(title(lock)) && Integer.valueOf(1).equals(field(lock, "status")));
+        tap(lock);
+        enterSecurityCode("123456");
+        waitUntil("the control to show it", () -> "未锁".equals(title(lock)));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || findText(d.getWindow().getDecorView(), "是否开启指纹验证？") == null);
+        }
     }
 
     @Test
@@ -512,6 +559,14 @@ public class HomeTest extends AppTest {
 
     static String title(View control) {
         return ((TextView) field(control, "textViewTitle")).getText().toString();
+    }
+
+    /** A phone with fingerprint hardware and one enrolled finger. */
+    static ShadowFingerprintManager enrolFinger() {
+        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        return finger;
     }
 
     /** Types the code into the security-code dialog the app shows. */
