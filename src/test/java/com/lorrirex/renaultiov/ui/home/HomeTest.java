@@ -3,7 +3,6 @@ package com.lorrirex.renaultiov.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
@@ -64,7 +63,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadow.api.Shadow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -559,14 +557,6 @@ public class HomeTest extends AppTest {
 
     static String title(View control) {
         return ((TextView) field(control, "textViewTitle")).getText().toString();
-    }
-
-    /** A phone with fingerprint hardware and one enrolled finger. */
-    static ShadowFingerprintManager enrolFinger() {
-        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        finger.setIsHardwareDetected(true);
-        finger.setDefaultFingerprints(1);
-        return finger;
     }
 
     /** Types the code into the security-code dialog the app shows. */

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.storage.StorageManager;
 import android.widget.TextView;
-import android.hardware.fingerprint.FingerprintManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import com.lorrirex.renaultiov.model.bean.CacheBean;
 import com.lorrirex.renaultiov.utils.SPHelper;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
 
 import com.lorrirex.renaultiov.constants.Constants;
 import com.lorrirex.renaultiov.databinding.ActivityAccountSafeBinding;
@@ -306,10 +303,7 @@ public class MineTest extends MineScreens {
 
     @Test
     public void settingsShowContactsAndSwitchFingerprintAndSecurityCode() {
-        FingerprintManager fingerprints = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
-        ShadowFingerprintManager shadow = Shadow.extract(fingerprints);
-        shadow.setIsHardwareDetected(true);
-        shadow.setDefaultFingerprints(1);
+        enrolFinger();
         MainActivity main = logIn("13800000001", "Test1234");
         tapText(mineTab(main).getRoot(), "设置");
         SettingActivity setting = follow(main, SettingActivity.class);
