@@ -3,6 +3,8 @@ package com.lorrirex.renaultiov.api;
 import com.lorrirex.renaultiov.constants.Constants;
 import com.lorrirex.renaultiov.model.response.LoginResponse;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,12 +63,26 @@ public abstract class BaseApi {
     public static String hashMapToJson(Map<String, Object> map) {
         String string = "{";
         for (Map.Entry<String, Object> e : map.entrySet()) {
-            string += "\"" + e.getKey() + "\":";
-            string += "\"" + e.getValue() + "\",";
+            string += "\"" + escapeJson(String.valueOf(e.getKey())) + "\":";
+            string += "\"" + escapeJson(String.valueOf(e.getValue())) + "\",";
         }
         // Cuts the trailing comma left by the loop.
         string = string.substring(0, string.lastIndexOf(",")) + "}";
         return string;
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 
@@ -80,10 +96,18 @@ public abstract class BaseApi {
         // Expects at least one entry; the leading "&" of the first pair is removed below.
         StringBuilder bodyBuilder = new StringBuilder("");
         for (Map.Entry<String, Object> e : data.entrySet()) {
-            bodyBuilder.append("&" + e.getKey() + "=" + e.getValue());
+            bodyBuilder.append("&" + e.getKey() + "=" + urlEncode(e.getValue()));
         }
         bodyBuilder.deleteCharAt(0);
         return bodyBuilder.toString();
+    }
+
+    private static String urlEncode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /**
