@@ -110,7 +110,7 @@ public class SecureCodeApi extends BaseApi {
      */
     public static Map<String, Object> getCmdPswIsOpen(String userId) {
         // Only userId is added, and only when it is non-empty. No isOpen value is sent.
-        Map<String, Object> map = sign("renault.app.setCmdPswIsOpen");
+        Map<String, Object> map = sign("renault.app.getCmdPswIsOpen");
         if (!TextUtils.isEmpty(userId)) {
             map.put("userId", userId);
         }
