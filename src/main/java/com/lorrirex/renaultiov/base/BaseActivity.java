@@ -11,6 +11,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -36,6 +37,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base screen for a view model T and a binding K. A concrete subclass must extend this class
@@ -50,6 +53,8 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     protected ImmersionBarUtil immersionBarUtil;
 
     private LoadingDialog loadingDialog;
+
+    private final List<Pair<Observable, Observable.OnPropertyChangedCallback>> observedCallbacks = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,21 +95,21 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     }
 
     private void initObserver() {
-        // ViewModelProviders gives a recreated activity the same view model, so this flag
-        // registers the callbacks only once per view model instance.
+        // ViewModelProviders gives a recreated activity the same view model, so this flag keeps
+        // the callbacks from being registered twice; onDestroy removes them and resets it.
         if (!viewModel.isNeverInitObserver) {
             return;
         }
         viewModel.isNeverInitObserver = false;
 
-        viewModel.showLoadingDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showLoadingDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showLoadingDialog(viewModel.showLoadingDialog.get());
             }
         });
 
-        viewModel.classStartActivity.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.classStartActivity, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(BaseActivity.this, viewModel.classStartActivity.get());
@@ -129,7 +134,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        viewModel.finish.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.finish, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change of the finish property closes the screen; its value is not read.
@@ -137,7 +142,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        viewModel.setResult.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.setResult, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // resultCode and resultIntent are plain fields, so they must be set before
@@ -147,7 +152,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         });
 
 
-        viewModel.showPushLogoutDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showPushLogoutDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The text comes from a separate field, which must be set before the observable
@@ -157,12 +162,17 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         });
 
 
-        viewModel.showRealNameStatusDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showRealNameStatusDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showRealNameStatusDialog(viewModel.showRealNameStatusDialog.get());
             }
         });
+    }
+
+    private void observe(Observable field, Observable.OnPropertyChangedCallback callback) {
+        field.addOnPropertyChangedCallback(callback);
+        observedCallbacks.add(new Pair<>(field, callback));
     }
 
     /**
@@ -237,7 +247,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         viewModel.request(H5Api.getLink("1"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                if (response.getRows() != null) {
+                if (response.getRows() != null && !response.getRows().isEmpty()) {
                     Intent intent = new Intent(context, WebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("**url**", response.getRows().get(0).getUrl()
@@ -257,6 +267,12 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         // Cancels requests still held by this screen so their callbacks don't run after
         // destruction.
         compositeDisposable.clear();
+        loadingDialog.dismiss();
+        for (Pair<Observable, Observable.OnPropertyChangedCallback> observed : observedCallbacks) {
+            observed.first.removeOnPropertyChangedCallback(observed.second);
+        }
+        observedCallbacks.clear();
+        viewModel.isNeverInitObserver = true;
         // A subclass may override initImmersionBar without creating the helper.
         if (immersionBarUtil != null){
             immersionBarUtil.destroy();

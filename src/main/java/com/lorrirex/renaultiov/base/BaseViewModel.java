@@ -221,7 +221,13 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected void onDestroy() {
-        // Tied to ON_DESTROY so the network machine is released with the owner.
+
+    }
+
+    @Override
+    protected void onCleared() {
+        // Released with the view model, not with its owner, so a screen that is recreated with
+        // this model (after the phone turns) can still send requests.
         networkMachine.destroy();
     }
 

@@ -37,6 +37,7 @@ import com.lorrirex.renaultiov.utils.SPHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,19 @@ public class AccountTest extends AppTest {
         assertTrue(PushManager.getInstance().getAlias().startsWith("VENUCIA"));
         tab(main, 3, MineFragment.class);
         assertTrue(shows(main.getWindow().getDecorView(), Constants.cache.loginResponse.user.nickName));
+    }
+
+    /** A turned screen keeps its view model; the login it then sends opens the main screen and closes this one. */
+    @Test
+    public void logInAfterTheScreenTurns() {
+        ActivityController<LoginActivity> turned = Robolectric.buildActivity(LoginActivity.class).setup();
+        turned.recreate();
+        ActivityLoginBinding b = field(turned.get(), "binding");
+        b.edittextUsername.setText("13800000001");
+        b.edittextPw.setText("Test1234");
+        clickLogin(b);
+        follow(turned.get(), MainActivity.class);
+        waitUntil("the login screen closes", turned.get()::isFinishing);
     }
 
     @Test
