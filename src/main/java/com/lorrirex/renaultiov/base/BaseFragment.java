@@ -22,6 +22,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * Fragment counterpart of BaseActivity. The host must be a BaseActivity, because the loading,
@@ -33,6 +35,8 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     public T viewModel;
 
     protected CompositeDisposable compositeDisposable;
+
+    private final Map<Observable, Observable.OnPropertyChangedCallback> observerCallbacks = new IdentityHashMap<>();
 
     public BaseFragment() {
     }
@@ -49,6 +53,9 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         getLifecycle().addObserver(viewModel);
         // data binding variable id of the view model
         binding.setVariable(30, viewModel);
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
         compositeDisposable = new CompositeDisposable();
         initObserver();
         return binding.getRoot();
@@ -64,14 +71,14 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         }
         viewModel.isNeverInitObserver = false;
 
-        viewModel.showLoadingDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCallback(viewModel.showLoadingDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showLoadingDialog(viewModel.showLoadingDialog.get());
             }
         });
 
-        viewModel.classStartActivity.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCallback(viewModel.classStartActivity, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(getActivity(), viewModel.classStartActivity.get());
@@ -90,7 +97,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        viewModel.finish.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCallback(viewModel.finish, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Closes the whole host activity, not just this fragment, and requires the
@@ -100,14 +107,14 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         });
 
 
-        viewModel.showPushLogoutDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCallback(viewModel.showPushLogoutDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((BaseActivity) getActivity()).showPushLogoutDialog(viewModel.showPushLogoutDialogText);
             }
         });
 
-        viewModel.showRealNameStatusDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addCallback(viewModel.showRealNameStatusDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((BaseActivity) getActivity()).showRealNameStatusDialog(viewModel.showRealNameStatusDialog.get());
@@ -116,9 +123,21 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     }
 
 
+    private void addCallback(Observable field, Observable.OnPropertyChangedCallback callback) {
+        field.addOnPropertyChangedCallback(callback);
+        observerCallbacks.put(field, callback);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (!observerCallbacks.isEmpty()) {
+            for (Map.Entry<Observable, Observable.OnPropertyChangedCallback> entry : observerCallbacks.entrySet()) {
+                entry.getKey().removeOnPropertyChangedCallback(entry.getValue());
+            }
+            observerCallbacks.clear();
+            viewModel.isNeverInitObserver = true;
+        }
         // compositeDisposable is created in onCreateView, so this assumes a view was created.
         compositeDisposable.clear();
     }
