@@ -140,7 +140,7 @@ public abstract class BaseOnclickListener implements View.OnClickListener {
                     @Override
                     protected void onSuccess(GetLinkResponse response) {
                         // Only the first row is used, and the URL needs the cached car's VIN.
-                        if (response.getRows() != null) {
+                        if (response.getRows() != null && !response.getRows().isEmpty()) {
                             Intent intent = new Intent(context, WebViewActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("**url**", response.getRows().get(0).getUrl()
