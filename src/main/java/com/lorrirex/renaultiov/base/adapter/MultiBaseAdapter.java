@@ -37,6 +37,7 @@ public abstract class MultiBaseAdapter<T> extends RecyclerView.Adapter<ViewHolde
 
     private OnLoadMoreListener mLoadMoreListener;
     private OnMultiItemClickListeners<T> mItemClickListener;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public MultiBaseAdapter(Context context, List<T> datas, boolean openLoadMore) {
         mContext = context;
@@ -138,7 +139,7 @@ public abstract class MultiBaseAdapter<T> extends RecyclerView.Adapter<ViewHolde
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // 滑动到底部时加载下一页
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE || getItemCount() == 0) {
@@ -153,7 +154,17 @@ public abstract class MultiBaseAdapter<T> extends RecyclerView.Adapter<ViewHolde
                     loadMore();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mScrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+            mScrollListener = null;
+        }
     }
 
     private void loadMore() {
