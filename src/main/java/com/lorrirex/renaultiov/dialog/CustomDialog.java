@@ -28,8 +28,7 @@ public class CustomDialog extends Dialog {
     private static Builder instance;
 
     /**
-     * Double-checked lazy creation. Only the context from the first call is kept; contexts passed
-     * on later calls are ignored.
+     * Double-checked lazy creation. Every call replaces the kept context with the one passed in.
      */
     public static Builder getInstance(Context context) {
         if (instance == null) {
@@ -39,6 +38,7 @@ public class CustomDialog extends Dialog {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 
@@ -200,6 +200,9 @@ public class CustomDialog extends Dialog {
             } else if (contentView != null) {
 
                 ((LinearLayout) layout.findViewById(R.id.layout)).removeAllViews();
+                if (contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 ((LinearLayout) layout.findViewById(R.id.layout)).addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             dialog.setContentView(layout);
