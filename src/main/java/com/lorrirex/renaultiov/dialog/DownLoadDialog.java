@@ -63,7 +63,7 @@ public class DownLoadDialog extends AppCompatDialog {
             progressText.setGravity(Gravity.RIGHT);
             progressText.setTextColor(Color.BLACK);
             progressText.setText(builder.progeressText);
-            progressText.setTextSize(DensityUtils.dip2px(getContext(), 5));
+            progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dip2px(getContext(), 5));
             mLinearLayout.addView(progressText);
 
             //进度条
