@@ -51,9 +51,9 @@ public class LoadingDialog extends AppCompatDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 isShowing = false;
+                animatorSet.cancel();
             }
         });
-        isShowing = false;
         setAnimation();
     }
 
@@ -80,6 +80,9 @@ public class LoadingDialog extends AppCompatDialog {
             showTime = System.currentTimeMillis();
             numOfDialog = 0;
             this.isShowing = true;
+            if (!animatorSet.isStarted()) {
+                animatorSet.start();
+            }
             super.show();
         } else {
             numOfDialog++;
