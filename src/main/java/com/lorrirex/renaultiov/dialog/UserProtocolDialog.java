@@ -95,7 +95,7 @@ public class UserProtocolDialog  extends Dialog {
                 ToastUtil.show("用户协议配置错误");
                 return;
             }
-            int index02 = style.toString().indexOf(protocolName + "》");
+            int index02 = style.toString().indexOf(protocolName + "》", index01 + 1);
             if (index02 == -1) {
                 ToastUtil.show("用户协议配置错误");
                 return;
