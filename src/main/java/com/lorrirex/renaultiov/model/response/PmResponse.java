@@ -134,7 +134,7 @@ public class PmResponse {
             int result = conf;
             // The long is folded into an int by XOR of its high and low 32 bits, as worked through
             // in HistoryBean.hashCode.
-            result = 31 * result + (int) (currentTime ^ (currentTime >>> 32));
+            result = 31 * result + (int) (collectTime ^ (collectTime >>> 32));
             result = 31 * result + (inside != null ? inside.hashCode() : 0);
             result = 31 * result + (outside != null ? outside.hashCode() : 0);
             result = 31 * result + levelInside;
