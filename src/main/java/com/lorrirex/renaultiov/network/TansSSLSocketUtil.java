@@ -48,7 +48,11 @@ public class TansSSLSocketUtil {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             InputStream caInput = LanyouApp.instance.getResources().getAssets().open("venucia.cer");
             Certificate ca;
-            ca = cf.generateCertificate(caInput);
+            try {
+                ca = cf.generateCertificate(caInput);
+            } finally {
+                caInput.close();
+            }
             // Create a KeyStore containing our trusted CAs
             String keyStoreType = KeyStore.getDefaultType();
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
