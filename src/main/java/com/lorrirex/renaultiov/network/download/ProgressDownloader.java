@@ -76,7 +76,8 @@ public class ProgressDownloader {
                     return;
                 }
                 try {
-                    save(call, response, startPoint);
+                    // 服务器不支持 Range 时返回整个文件，从头写
+                    save(call, response, response.code() == 206 ? startPoint : 0);
                 } catch (IOException e) {
                     if (!call.isCanceled()) {
                         progressListener.onHttpFailure(e.getMessage());
