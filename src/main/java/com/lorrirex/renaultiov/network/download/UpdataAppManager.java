@@ -206,7 +206,7 @@ public class UpdataAppManager {
                 || mDownInfo.downLoadState == INSTALLING_STATUS) {
             if (mDownInfo.downLoadState == DOWNLOADING_STATUS) {
                 Intent intent = new Intent(activity, DownLoadService.class);
-                activity.bindService(intent, connection, mContext.BIND_AUTO_CREATE);
+                isBind |= activity.bindService(intent, connection, mContext.BIND_AUTO_CREATE);
                 return;
             }
         } else {
@@ -357,7 +357,7 @@ public class UpdataAppManager {
     private void controlDownLoad(String action, ServiceConnection connection) {
         Intent intent = new Intent(mContext, DownLoadService.class);
         intent.putExtra("DOWNLOADSTATE", action);
-        mContext.bindService(intent, connection, mContext.BIND_AUTO_CREATE);
+        isBind |= mContext.bindService(intent, connection, mContext.BIND_AUTO_CREATE);
         mContext.startService(intent);
     }
 
