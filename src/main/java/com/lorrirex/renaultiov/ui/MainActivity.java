@@ -97,6 +97,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public static final TansObservableField<String> stringOrder = new TansObservableField<>();
     private static int pagerWillChange = 1;
 
+    private Observable.OnPropertyChangedCallback orderCallback;
+
     public static void changePager(int pager) {
         MainActivity.pagerWillChange = pager;
         stringOrder.set(Order_Change_Pager);
@@ -178,7 +180,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void initOrder() {
-        stringOrder.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        orderCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (Order_Finish.equals(stringOrder.get())) {
@@ -187,7 +189,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     binding.bottomBar.setCurrentSelectItem(pagerWillChange);
                 }
             }
-        });
+        };
+        stringOrder.addOnPropertyChangedCallback(orderCallback);
     }
 
     private void initEvent() {
@@ -419,7 +422,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
             if (StringUtil.isNotBlank(url)) {
                 String tempString = url.substring(url.length() - 1, url.length());
-                if (!tempString.equals("&")) {
+                if (!url.contains("?")) {
+                    url = url + "?";
+                } else if (!tempString.equals("&") && !tempString.equals("?")) {
                     url = url + "&";
                 }
                 // 给拼上签名参数
@@ -454,7 +459,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         viewModel.request(H5Api.getLink("10"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse result) {
-                if (result.getRows() != null) {
+                if (result.getRows() != null && !result.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     Map<String, Object> map1 = BaseApi.sign("");
                     map1.remove("api");
@@ -479,6 +484,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             status = 2;
         }
 
+        if (Constants.cache.loginResponse == null) return;
         Constants.cache.loginResponse.user.verifyStatus = status;
     }
 
@@ -495,6 +501,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     protected void onPause() {
         super.onPause();
         isResumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stringOrder.removeOnPropertyChangedCallback(orderCallback);
+        super.onDestroy();
     }
 
 
