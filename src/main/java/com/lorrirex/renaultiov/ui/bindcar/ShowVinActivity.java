@@ -55,7 +55,7 @@ public class ShowVinActivity extends BaseActivity<ShowVinViewModel, ActivityShow
             viewModel.goBackMainActivity();
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
