@@ -96,7 +96,7 @@ public class UnBindCarSuccessActivity extends BaseActivity<UnBindCarSuccessViewM
             viewModel.starActivityWithSetTask(MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
