@@ -21,7 +21,7 @@ public class UnBindRealActivity extends BaseActivity<UnBindRealViewModel, Activi
     public void eyeOpenClose(View view) {
         viewModel.eyeNewOpen();
         binding.etEditPsw.setInputType(viewModel.showNewText.get() ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Puts the caret back at the end of the text after the input type changes.
         binding.etEditPsw.setSelection(binding.etEditPsw.getText().length());
     }
