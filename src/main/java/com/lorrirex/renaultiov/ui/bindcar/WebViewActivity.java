@@ -68,6 +68,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -99,6 +100,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
     private ChoosePicturePopUpWindow popUpWindow;
     private static final int REQ_LOCATION_CODE = 100;
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -187,7 +189,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
         settings.setLoadWithOverviewMode(true);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.loadUrl(url);
         binding.webView.setWebViewClient(new WebViewClient() {
@@ -298,6 +300,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
     protected void onDestroy() {
         binding.rootLayout.removeView(binding.webView);
         binding.webView.destroy();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -406,7 +409,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
                         if (mUploadCallbackAboveL != null) {
                             mUploadCallbackAboveL.onReceiveValue(new Uri[]{resultUri});
                             mUploadCallbackAboveL = null;
-                        } else {
+                        } else if (mUploadMessage != null) {
                             mUploadMessage.onReceiveValue(resultUri);
                             mUploadMessage = null;
                         }
@@ -415,7 +418,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
                         if (mUploadCallbackAboveL != null) {
                             mUploadCallbackAboveL.onReceiveValue(new Uri[]{resultUri});
                             mUploadCallbackAboveL = null;
-                        } else {
+                        } else if (mUploadMessage != null) {
                             mUploadMessage.onReceiveValue(resultUri);
                             mUploadMessage = null;
                         }
@@ -559,6 +562,18 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
             requestLocationPermission();
         } else {
             startLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQ_LOCATION_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startLocation();
+            } else {
+                locationSuccessAndCallbackJs("", "", "", "");
+            }
         }
     }
 
@@ -765,12 +780,12 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
                     bean.setIcon_bitmap(bitmap);
                     bean.setBigPic(true);
                     new ShareUtils().init(WebViewActivity.this, bean).share();
-                    Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+                    disposables.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            binding.webView.loadUrl("javascript:getShareScreenshot()");
+                            WebViewActivity.this.runOnUiThread(() -> binding.webView.loadUrl("javascript:getShareScreenshot()"));
                         }
-                    });
+                    }));
                 }
             });
         }
