@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.lorrirex.renaultiov.ui.bindcar.adapter.holder.BaseHolderRV;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -81,6 +82,16 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
 
     public void setDatas(List<T> data) {
         this.listData = data;
+        if (data != null) {
+            if (data.size() > isCheck.length) {
+                isCheck = Arrays.copyOf(isCheck, data.size());
+            }
+            for (int i = 0; i < data.size(); i++) {
+                if (!selectItems.containsKey(i)) {
+                    selectItems.put(i, false);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
     public void remove(T item) {
