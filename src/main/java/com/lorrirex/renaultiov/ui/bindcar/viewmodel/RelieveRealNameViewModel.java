@@ -75,7 +75,8 @@ public class RelieveRealNameViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(GetLinkResponse response) {
                 // A null row list opens nothing. Only the first row is used.
-                if (response.getRows() != null) {
+                if (response.getRows() != null && !response.getRows().isEmpty()
+                        && Constants.cache.loginResponse != null) {
                     Bundle bundle = new Bundle();
                     String url = response.getRows().get(0).getUrl() + BaseApi.appendUrlArgument() + "&vin=" + Constants.cache.loginResponse.carInfo.getVin();
                     bundle.putString("**title**", "实名认证");
