@@ -52,8 +52,8 @@ public class ShowVinViewModel extends BaseViewModel {
         request(H5Api.getLink("1"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                // A null row list opens nothing. Only the first row is used.
-                if (response.getRows() != null) {
+                // A null or empty row list opens nothing. Only the first row is used.
+                if (response.getRows() != null && !response.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = response.getRows().get(0).getUrl() + BaseApi.appendUrlArgument() + "&vin=" + vin;
                     bundle.putString("**title**", "实名认证");
@@ -70,7 +70,7 @@ public class ShowVinViewModel extends BaseViewModel {
         request(H5Api.getLink("31"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                if (response.getRows() != null) {
+                if (response.getRows() != null && !response.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = response.getRows().get(0).getUrl() + BaseApi.appendUrlArgument();
                     bundle.putString("**title**", "实名认证用户协议");
@@ -86,7 +86,7 @@ public class ShowVinViewModel extends BaseViewModel {
         request(H5Api.getLink("33"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                if (response.getRows() != null) {
+                if (response.getRows() != null && !response.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = response.getRows().get(0).getUrl() + BaseApi.appendUrlArgument();
                     bundle.putString("**title**", "品牌服务协议");
