@@ -64,12 +64,12 @@ public class UnBindRealViewModel extends BaseViewModel {
      */
     public void requestRelieveRealName() {
         // The URL is the first returned row plus the common URL arguments plus the cached VIN. A
-        // null row list opens nothing.
+        // null or empty row list opens nothing.
         request(H5Api.getLink("2"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse data) {
 
-                if (data.getRows() != null) {
+                if (data.getRows() != null && !data.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = data.getRows().get(0).getUrl() + BaseApi.appendUrlArgument() + "&vin=" + Constants.cache.loginResponse.carInfo.getVin();
                     bundle.putString("**title**", "实名认证");
