@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
@@ -60,7 +61,7 @@ public class WebViewViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(GetLinkResponse data) {
 
-                if (data.getRows() != null) {
+                if (data.getRows() != null && !data.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = data.getRows().get(0).getUrl() + BaseApi.appendUrlArgument();
                     bundle.putString("**title**", "客服");
@@ -122,7 +123,16 @@ public class WebViewViewModel extends BaseViewModel {
         RetrofitManager.createApi(Server.class).upImage(body, v, userID, method, md5sign, timeStampBody, format, dcmType, version).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
+                webView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                    }
 
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        d.dispose();
+                    }
+                });
             }
 
             @Override
