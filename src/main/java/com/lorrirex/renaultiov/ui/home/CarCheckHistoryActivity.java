@@ -91,9 +91,7 @@ public class CarCheckHistoryActivity extends BaseActivity<CarCheckHistoryViewMod
      * overrides the page check above.
      */
     private void addExceptionList(CarCheckHistoryResponse response) {
-        if (pager>=response.pages){
-            binding.layoutRefresh.setEnableLoadMore(true);
-        }
+        binding.layoutRefresh.setEnableLoadMore(pager<response.pages);
         exceptionList.addAll(response.exceptionList);
         // Stops paging once every record is held. For example, records 25 arriving as pages of 10,
         // 10 and 5 reaches 25 after the third page.
