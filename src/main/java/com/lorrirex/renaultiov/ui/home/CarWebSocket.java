@@ -117,7 +117,7 @@ public class CarWebSocket {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             LoggerUtils.i("CarWebSocket", "onFailure: " + t.getMessage());
-            if (status == Disconnected) return;
+            if (status == Disconnected || webSocket != CarWebSocket.this.webSocket) return;
             disConnect();
             reconnect();
         }
@@ -159,7 +159,7 @@ public class CarWebSocket {
                 "?userId=" + mUserId + "" +
                 "&appCode=renault" +
                 "&projectType=" + dcmType +
-                "&time=" + String.valueOf(System.currentTimeMillis() / 1000) +
+                "&time=" + timestamp +
                 "&vinCode=" + mVin +
                 "&dcmNo=" + mDcmNo +
                 "&sign=" + BaseApi.encodeMd5(mUserId + token + timestamp) +
