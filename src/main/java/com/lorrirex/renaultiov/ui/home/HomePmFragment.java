@@ -230,7 +230,8 @@ public class HomePmFragment extends MainBaseFragment<HomeViewPmModel, FragmentHo
                     Collections.sort(history, new Comparator<HistoryBean>() {
                         @Override
                         public int compare(HistoryBean bean, HistoryBean t1) {
-                            return bean.getTimestamp() > t1.getTimestamp() ? 0 : -1;
+                            return bean.getTimestamp() > t1.getTimestamp() ? 1
+                                    : bean.getTimestamp() < t1.getTimestamp() ? -1 : 0;
                         }
                     });
                 }
@@ -240,8 +241,8 @@ public class HomePmFragment extends MainBaseFragment<HomeViewPmModel, FragmentHo
                         // The chart has exactly seven columns, so entries past index 6 are
                         // ignored.
                         if (i >= 7) break;
-                        String mInData = bean.getValueInside();
-                        String mOutData = bean.getValueOutside();
+                        String mInData = bean.getValueInside() == null ? "" : bean.getValueInside();
+                        String mOutData = bean.getValueOutside() == null ? "" : bean.getValueOutside();
                         long timestamp = bean.getTimestamp() * 1000L;
                         // Slot 3 is today's column; its label was already set from currentTime, so
                         // history never overwrites it.
@@ -274,7 +275,7 @@ public class HomePmFragment extends MainBaseFragment<HomeViewPmModel, FragmentHo
 
                 // Each x label has two lines, the weekday or "今天" above the MM-dd date.
                 for (int i = 0; i < date.length; i++) {
-                    subDate[i] = subDate[i] + "\n" + date[i];
+                    subDate[i] = (subDate[i] == null ? "" : subDate[i]) + "\n" + (date[i] == null ? "" : date[i]);
                 }
                 // When ArraysUtils.hasData rejects a series, an empty array is passed so that line
                 // is not drawn.
