@@ -53,6 +53,9 @@ public class HomeSyntheticalFragment extends MainBaseFragment<HomeSyntheticalMod
     }
 
     private void initCarWebSocket() {
+        if (mCarWebSocket != null) {
+            mCarWebSocket.disConnect();
+        }
         mCarWebSocket = new CarWebSocket(new CarWebSocket.CarWebSocketResult() {
             @Override
             public void onMessage(CarWebSocketResponse carWebSocketResponse) {
@@ -68,6 +71,9 @@ public class HomeSyntheticalFragment extends MainBaseFragment<HomeSyntheticalMod
 
             }
         });
+        if (!vin.equals("")) {
+            mCarWebSocket.connect();
+        }
     }
 
     @Override
