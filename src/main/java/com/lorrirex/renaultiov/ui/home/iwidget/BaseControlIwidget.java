@@ -149,6 +149,7 @@ public abstract class BaseControlIwidget extends FrameLayout {
         }
         status = 1;
         imageViewLoading.setVisibility(GONE);
+        textViewBackwards.setVisibility(GONE);
         imageViewBgGrey.setVisibility(VISIBLE);
         // startBackwards hid the icon and title for the countdown
         imageViewIcon.setVisibility(VISIBLE);
