@@ -97,7 +97,7 @@ public class HomeViewPmModel extends MainFragmentBaseViewModel {
         request(H5Api.getLink("1"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse data) {
-                if (data.getRows() != null) {
+                if (data.getRows() != null && !data.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = data.getRows().get(0).getUrl() + BaseApi.appendUrlArgument() + "&vin=" + Constants.cache.loginResponse.carInfo.getVin();
                     bundle.putString("**title**", "实名认证");
@@ -144,6 +144,9 @@ public class HomeViewPmModel extends MainFragmentBaseViewModel {
         // Statuses -1 and 2 show the real-name dialog. Every other status, including not logged
         // in, goes to the camera permission check.
         if (status.get() == -1 || status.get() == 2) {
+            if (Constants.cache.loginResponse == null || Constants.cache.loginResponse.user == null) {
+                return;
+            }
             showRealNameStatusDialog.set(Constants.cache.loginResponse.user.verifyStatus);
         } else {
             toScan();
