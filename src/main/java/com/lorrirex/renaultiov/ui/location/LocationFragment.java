@@ -37,6 +37,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -265,6 +266,9 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
 
                    @Override
                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                       if (i != AMapException.CODE_AMAP_SUCCESS || poiItem == null) {
+                           return;
+                       }
                        viewModel.destinationModelMutableLiveData
                                .setValue(new DestinationModel(3,
                                        new LocationSearchModel(poi.getName(),
@@ -1172,7 +1176,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
                 public boolean onMarkerClick(Marker marker) {
                     // On page 3, tapping a station marker first switches to the detail page 4.
                     // Returning true marks the click as handled.
-                    if (currentPager==4|currentPager==3) {
+                    if ((currentPager==4|currentPager==3) && chargeStations.indexOf(marker) >= 0) {
                         //如果 处于车桩切换界面 就在第一次点击的地方切换
                         if (currentPager==3){
                             viewModel.childSelectPager.setValue(4);
@@ -1192,7 +1196,9 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
                         // by collAddrId.
                         for (int i = 0; i < markerSparseArray.size(); i++) {
                             if (markerSparseArray.valueAt(i).getId().equals(marker.getId())){
-                                ((CollectFragment)collectFragment).clickMarker(marker.getPosition());
+                                if (collectFragment != null) {
+                                    ((CollectFragment)collectFragment).clickMarker(marker.getPosition());
+                                }
                                 return true;
                             }
                         }
@@ -1270,6 +1276,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
         public void clearDestination() {
             if (destinationMarker!=null){
                 destinationMarker.destroy();
+                destinationMarker = null;
                 destinationOption = null;
             }
         }
@@ -1506,7 +1513,10 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
             clearDestination();
             clearAllCollectMark();
             clearCarMark();
-            overlay.removeFromMap();
+            clearCircle();
+            clearTrackLine();
+            clearChargeStationMarker();
+            clearPolyline();
             aMap.clear();
         }
 
