@@ -37,6 +37,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
      */
     private int page = 1;
     private int pageSize = 12;
+    private int loadedCount;
     private MyCollectAdapter adapter;
     private LinearLayoutManager manager;
     private int collectId;
@@ -78,9 +79,13 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
                 adapter.setEmptyView(view);
                 list.clear();
                 list.addAll(model.getRows());
+                loadedCount = model.getRows().size();
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.setLoadMoreData(model.getRows());
+                List<CollectModel.RowsBean> rows = model.getRows();
+                rows = rows.subList(Math.min(loadedCount - (page - 1) * pageSize, rows.size()), rows.size());
+                loadedCount += rows.size();
+                adapter.setLoadMoreData(new ArrayList<>(rows));
             }
             // A page shorter than pageSize means no more data. For example, 7 rows end loading,
             // while 12 rows keep the loading footer and allow another page.
@@ -96,10 +101,11 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
             // stored position.
             if (9 == model.getType()) {
                 adapter.remove(position);
+                loadedCount--;
                 // After a removal, if more pages may exist and the last visible item has view type
                 // 100002, fetch the next page.
                 if (isLoadingView && (adapter.getItemViewType(manager.findLastVisibleItemPosition()) == 100002)) {
-                    page++;
+                    page = loadedCount / pageSize + 1;
                     viewModel.getCollectInfo(page, pageSize);
                 }
             }
@@ -160,7 +166,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
         list = new ArrayList<>();
         adapter = new MyCollectAdapter(this, list, true,lat,lng);
         adapter.setOnLoadMoreListener(isReload -> {
-            page++;
+            page = loadedCount / pageSize + 1;
             viewModel.getCollectInfo(page, pageSize);
         });
         manager = new LinearLayoutManager(this);
