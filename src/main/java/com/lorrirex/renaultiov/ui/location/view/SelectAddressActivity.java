@@ -271,7 +271,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                 });
                     } else {
                         groupObservable
-                                .flatMap((s) -> {
+                                .switchMap((s) -> {
                                     PoiSearch.Query query = new PoiSearch.Query(s.toString(), "", cityCode);
                                     // Every new query starts again from page 1, so load-more
                                     // continues from this search.
@@ -371,14 +371,15 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                             adapter.setLoadEndView(null);
                                             adapter.loadEnd();
                                         } else {
-                                            adapter.setLoadMoreData(list);
                                             adapter.setLoadingView(R.layout.item_loding_more);
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        LoggerUtils.i("String", "initEvent: " + e.getMessage());
+                                        adapter.setLoadEndView(R.layout.item_load_end);
+                                        adapter.loadEnd();
                                     }
 
                                     @Override
@@ -411,9 +412,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                 if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
                                     locationModel = new LocationSearchModel(aMapLocation.getDescription(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAddress(), "");
                                     cityCode = aMapLocation.getCityCode();
-                                    // Index 0 is replaced only when the list already has more than
-                                    // one row. Otherwise the location model is appended.
-                                    if (this.list.size() > 1) {
+                                    // Index 0 is replaced when the list already has a row.
+                                    // Otherwise the location model is appended.
+                                    if (this.list.size() > 0) {
                                         this.list.set(0, locationModel);
                                     } else {
                                         this.list.add(locationModel);
@@ -435,7 +436,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                                     locationModel = new LocationSearchModel(regeocodeResult.getRegeocodeAddress().getFormatAddress(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), regeocodeResult.getRegeocodeAddress().getFormatAddress(), "");
                                                     cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
                                                 }
-                                                if (list.size() > 1) {
+                                                if (list.size() > 0) {
                                                     list.set(0, locationModel);
                                                 } else {
                                                     list.add(locationModel);
