@@ -63,6 +63,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
     boolean isFirstLocation = true;
     private LatLng toLatLng;
     private int zoom = 16;
+    private int regeocodeSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,8 +94,8 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
         aMap.setOnMapLongClickListener(latLng -> {
             setAddress(latLng);
         });
-        // Each drag event starts a new reverse-geocode request. The results keep updating the
-        // marker, the labels and the fields.
+        // Each drag event starts a new reverse-geocode request. Only the result of the latest
+        // request updates the marker, the labels and the fields.
         aMap.setOnMarkerDragListener(new AMap.OnMarkerDragListener() {
             @Override
             public void onMarkerDrag(Marker marker) {
@@ -332,9 +333,12 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
      * on first use.
      */
     private void setAddress(LatLng latLng) {
+        final int seq = ++regeocodeSeq;
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 100F, "autonavi");
         RegeocodeObservable regeocodeObservable = new RegeocodeObservable(query, this);
         compositeDisposable.add(regeocodeObservable.subscribe(regeocodeResult -> {
+            if (seq != regeocodeSeq)
+                return;
             SelectMapAddressActivity.this.regeocodeResult = regeocodeResult;
             binding.tvLine.setVisibility(View.VISIBLE);
             binding.tvDistance.setVisibility(View.VISIBLE);
@@ -365,7 +369,15 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (seq != regeocodeSeq)
+                    return;
+                SelectMapAddressActivity.this.regeocodeResult = null;
+                address = null;
+                detaileAddress = null;
+                toLatLng = null;
+                binding.tvAddress.setText("");
+                binding.tvAddressDetail.setText("");
+                ToastUtil.show("地址解析失败，请重新选点");
             }
         }));
     }
