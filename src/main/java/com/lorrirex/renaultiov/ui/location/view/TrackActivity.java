@@ -275,6 +275,7 @@ public class TrackActivity extends BaseActivity<TrackViewModel, ActivityTrackBin
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
                     @Override
                     public void onNext(Long aLong) {
@@ -309,7 +310,7 @@ public class TrackActivity extends BaseActivity<TrackViewModel, ActivityTrackBin
         //轨迹线虚线显示
         option.setDottedLine(true);
         //同时设置移动的终点位置不等于初始位置时 增加一个初始般车图标
-        if (!hasStartMarker&&carMarker.getPosition() != start) {
+        if (!hasStartMarker&&!carMarker.getPosition().equals(start)) {
             MarkerOptions markerOptions = new MarkerOptions().anchor(0.5f, 0.5f).position(start)
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.location_ic_coordinate)));
             aMap.addMarker(markerOptions);
