@@ -45,6 +45,7 @@ public class CarLocationFragment extends BaseFragment<LocationFragmentViewModel,
     private int mPanelHeight;
     private String address;
     private int collectId;
+    private CompositeDisposable distanceDisposable;
     private final String TAG = "CarLocationFragment";
 
     @Nullable
@@ -258,7 +259,11 @@ public class CarLocationFragment extends BaseFragment<LocationFragmentViewModel,
             // Polls once a second; the filter drops ticks until the user's own position is known
             // (non-zero), and the first tick that passes writes the distance and clears this local
             // container, so the distance is set once per car location.
+            if (distanceDisposable != null)
+                compositeDisposable.remove(distanceDisposable);
             CompositeDisposable disposable = new CompositeDisposable();
+            distanceDisposable = disposable;
+            compositeDisposable.add(disposable);
             Observable.interval(1, TimeUnit.SECONDS).filter(new Predicate<Long>() {
                 @Override
                 public boolean test(Long aLong) throws Exception {
