@@ -89,6 +89,12 @@ public class ChargeStationFragment extends BaseFragment<LocationFragmentViewMode
         init();
     }
 
+    @Override
+    public void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     private void init() {
         list = new ArrayList<>();
         adapter = new ChargeStationAdapter(getActivity(), list, true);
@@ -137,9 +143,12 @@ public class ChargeStationFragment extends BaseFragment<LocationFragmentViewMode
 
         viewModel.chargeData.observe(this, (data) -> {
             showLoadingDialog(false);
-            // On a null response only the loading dialog is dismissed; the list and markers keep
-            // their previous state.
+            // On a null response the loading dialog is dismissed and a failed load-more page is
+            // rolled back; the list and markers keep their previous state.
             if (data == null || data.getRows() == null) {
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             // A first page replaces the old markers, so a new search doesn't stack on the previous
