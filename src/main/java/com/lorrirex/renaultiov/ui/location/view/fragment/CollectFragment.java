@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CollectFragment extends BaseFragment<LocationFragmentViewModel, FragmentCollectBinding> {
     /**
-     * Saved addresses, loaded pageSize rows per page. A delete can load the next page when the
+     * Saved addresses, loaded pageSize rows per page. A delete can reload from page 1 when the
      * footer comes into view.
      */
     private int page = 1, pageSize = 10;
@@ -154,9 +154,9 @@ public class CollectFragment extends BaseFragment<LocationFragmentViewModel, Fra
                         binding.emptyView.setVisibility(View.GONE);
                     }
                 }
-                // The loading footer became visible after the removal: load the next page
+                // The loading footer became visible after the removal: reload from page 1, since the server list shifted
                 if (isLoadingView && adapter.getItemViewType(linearLayoutManager.findLastVisibleItemPosition()) == 100002) {
-                    ++page;
+                    page = 1;
                     viewModel.getCollectInfo(page, pageSize);
                 }
             }
