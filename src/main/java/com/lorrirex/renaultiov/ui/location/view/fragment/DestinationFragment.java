@@ -156,8 +156,8 @@ public class DestinationFragment extends BaseFragment<LocationFragmentViewModel,
 
         viewModel.checkLiveData.observe(this, comResultModel -> {
             // The check LiveData is shared, so only results for requests this fragment issues with
-            // type 6 are applied here.
-            if (6 != comResultModel.getType()) return;
+            // type 6, or a null result, are applied here.
+            if (comResultModel != null && 6 != comResultModel.getType()) return;
             if (comResultModel == null || comResultModel.getRows() == null) {
                 binding.tvCollect.setSelected(false);
                 binding.tvCollect.setText("收藏位置");
