@@ -33,6 +33,7 @@ import com.lorrirex.renaultiov.ui.location.model.FenceModel;
 import com.lorrirex.renaultiov.ui.location.viewmodel.LocationFragmentViewModel;
 import com.lorrirex.renaultiov.utils.Constant;
 import com.lorrirex.renaultiov.utils.LiveDataBus;
+import com.lorrirex.renaultiov.utils.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -219,7 +220,7 @@ public class FenceFragment extends BaseFragment<LocationFragmentViewModel, Fragm
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            ToastUtil.show("获取地址失败，请重试");
                         }
                     }));
                 } else {
@@ -239,7 +240,7 @@ public class FenceFragment extends BaseFragment<LocationFragmentViewModel, Fragm
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            ToastUtil.show("获取地址失败，请重试");
                         }
                     }));
                 }
@@ -278,6 +279,7 @@ public class FenceFragment extends BaseFragment<LocationFragmentViewModel, Fragm
         }
 
         // 体验模式下按主页开关状态显示或清除围栏（默认半径300）
+        LiveDataBus.get().with("open_status", Integer.class).removeObservers(this);
         LiveDataBus.get().with("open_status", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer aBoolean) {
