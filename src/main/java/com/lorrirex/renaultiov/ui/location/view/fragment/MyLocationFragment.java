@@ -158,7 +158,7 @@ public class MyLocationFragment extends BaseFragment<LocationFragmentViewModel, 
 
         // checkLiveData is shared with sibling panels, so results of other types are ignored.
         viewModel.checkLiveData.observe(this, myCollectModel -> {
-            if (8 != myCollectModel.getType()) {
+            if (myCollectModel != null && 8 != myCollectModel.getType()) {
                 return;
             }
 
