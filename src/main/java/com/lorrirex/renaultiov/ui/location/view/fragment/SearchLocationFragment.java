@@ -309,7 +309,7 @@ public class SearchLocationFragment extends BaseFragment<LocationFragmentViewMod
             } else {
                 // Each debounced non-empty text starts a fresh first-page query and resets
                 // pageNumber, so load-more continues from this query's page 2.
-                groupedObservable.flatMap(s -> {
+                groupedObservable.switchMap(s -> {
                     PoiSearch.Query query = new
                             PoiSearch.Query(s.toString(), "", cityCode);
                     pageNumber = 1;
@@ -416,7 +416,7 @@ public class SearchLocationFragment extends BaseFragment<LocationFragmentViewMod
                                 adapter.setLoadEndView(null);
                                 adapter.loadEnd();
                             } else {
-                                adapter.setLoadMoreData(list);
+                                adapter.notifyDataSetChanged();
                                 adapter.setLoadingView(R.layout.load_loading_list);
                             }
                         }
@@ -428,7 +428,10 @@ public class SearchLocationFragment extends BaseFragment<LocationFragmentViewMod
 
                         @Override
                         public void onError(Throwable e) {
-
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                            adapter.loadEnd();
+                            ToastUtil.show("搜索失败");
                         }
                     };
                     poiSearchObservable.subscribe(poiResultObserver);
