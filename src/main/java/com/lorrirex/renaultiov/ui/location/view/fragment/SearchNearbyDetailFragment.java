@@ -157,6 +157,7 @@ public class SearchNearbyDetailFragment extends BaseFragment<LocationFragmentVie
         // empty text (key 0) shows the search history, other text (key 1) runs a nearby POI search
         RxTextView.textChanges(binding.etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .groupBy(t -> {
                     // This runs for every debounced text before grouping, so the map marks are
                     // cleared even though the key-0 group already exists.
@@ -197,11 +198,11 @@ public class SearchNearbyDetailFragment extends BaseFragment<LocationFragmentVie
 
 
                     } else {
-                        poiItemObservable.flatMap(charSequence -> {
+                        poiItemObservable.switchMap(charSequence -> {
 
 
-                            // Each response replaces the whole list, in the order responses
-                            // arrive.
+                            // Each response replaces the whole list. A newer text drops the
+                            // pending request of the older one.
                             PoiSearch.Query query = new PoiSearch.Query(charSequence.toString(), "", cityCode);
                             // A new text restarts paging, so the next load-more asks for page 2.
                             pageNumber = 1;
@@ -298,17 +299,18 @@ public class SearchNearbyDetailFragment extends BaseFragment<LocationFragmentVie
                         public void onNext(PoiResult poiResult) {
                             adapter.setOpenLoadMore(true);
                             list.clear();
+                            viewModel.mapManager.clearSearchNearbyMark();
 
                             for (PoiItem poiItem : poiResult.getPois()) {
                                 list.add(new SearchNearbyModel(poiItem.getTitle(), poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude(), poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getSnippet(), TextUtils.isEmpty(poiItem.getPoiId()) ? "" : poiItem.getPoiId()));
                             }
 
                             adapter.notifyDataSetChanged();
+                            viewModel.mapManager.addSearchNearbyMark(list, binding.etSearch.getText().toString());
                             if (list.size() < pageCount) {
                                 adapter.setLoadEndView(null);
                                 adapter.loadEnd();
                             } else {
-                                adapter.setLoadMoreData(list);
                                 adapter.setLoadingView(R.layout.load_loading_list);
                             }
 
@@ -431,6 +433,8 @@ public class SearchNearbyDetailFragment extends BaseFragment<LocationFragmentVie
                     }
                     // A page shorter than pageCount ends paging.
                     if (dataList.size() < pageCount) {
+                        adapter.setLoadMoreData(dataList);
+                        viewModel.mapManager.addSearchNearbyMark(dataList, binding.etSearch.getText().toString());
                         adapter.setLoadEndView(null);
                         adapter.loadEnd();
                     } else {
