@@ -221,6 +221,12 @@ public class TrackFragment extends BaseFragment<LocationFragmentViewModel, Fragm
     }
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_track;
     }
