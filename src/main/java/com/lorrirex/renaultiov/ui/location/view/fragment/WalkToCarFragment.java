@@ -125,7 +125,7 @@ public class WalkToCarFragment extends BaseFragment<LocationFragmentViewModel, F
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                LoggerUtils.i("String", "start regeocode: " + throwable.getMessage());
             }
         }));
         // formType 0 labels the end as the car's position, and 12 reverse-geocodes the
@@ -146,11 +146,11 @@ public class WalkToCarFragment extends BaseFragment<LocationFragmentViewModel, F
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LoggerUtils.i("String", "end regeocode: " + throwable.getMessage());
                     }
                 }));
             } catch (Exception ex) {
-
+                LoggerUtils.i("String", "end regeocode: " + ex.getMessage());
             }
         } else {
             binding.tvEnd.setText("终点:" + viewModel.addressDetail);
