@@ -522,7 +522,8 @@ public class LocationFragmentViewModel extends BaseViewModel {
             fenceDisposable.clear();
             fenceDisposable = null;
         }
-        fenceDisposable = new CompositeDisposable();
+        final CompositeDisposable disposable = new CompositeDisposable();
+        fenceDisposable = disposable;
         // The first tick comes 3 seconds after subscribing, then every 3 seconds. Ticks are
         // delivered on the main thread.
         Observable.interval(3, TimeUnit.SECONDS)
@@ -558,7 +559,7 @@ public class LocationFragmentViewModel extends BaseViewModel {
                                         HomeSyntheticalModel.tfence.set(true);
                                     } else {
                                         mapManager.clearCircle();
-                                        fenceDisposable.clear();
+                                        disposable.clear();
                                         HomeSyntheticalModel.tfence.set(false);
                                     }
                                 }
@@ -583,5 +584,14 @@ public class LocationFragmentViewModel extends BaseViewModel {
 
     public void setOnSlideStateChange(OnSlideStateChange onSlideStateChange) {
         this.onSlideStateChange = onSlideStateChange;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (fenceDisposable != null) {
+            fenceDisposable.clear();
+            fenceDisposable = null;
+        }
     }
 }
