@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         if (viewModel.isPWVisible.get()) {
                             binding.imageviewEye.setImageResource(R.drawable.ic_login_eye);
                             binding.edittextPw.setInputType(
-                                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         } else {
                             binding.imageviewEye.setImageResource(R.drawable.ic_login_eye_grey);
                             binding.edittextPw.setInputType(
