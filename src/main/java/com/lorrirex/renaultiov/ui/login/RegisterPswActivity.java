@@ -73,7 +73,7 @@ public class RegisterPswActivity extends BaseActivity<RegisterPswViewModel, Acti
                         if (viewModel.isPswVisible.get()) {
                             binding.imageviewEye.setImageResource(R.drawable.ic_login_eye);
                             binding.edittextPsw.setInputType(
-                                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         } else {
                             binding.imageviewEye.setImageResource(R.drawable.ic_login_eye_grey);
                             binding.edittextPsw.setInputType(
