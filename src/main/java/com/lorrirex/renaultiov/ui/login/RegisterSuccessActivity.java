@@ -34,7 +34,7 @@ public class RegisterSuccessActivity extends BaseActivity<RegisterSuccessViewMod
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             viewModel.gotoMainActivity();
             return true;
-        } else return super.onKeyDown(keyCode, event);
+        } else return super.onKeyUp(keyCode, event);
     }
 
     @Override
