@@ -288,7 +288,7 @@ public class AccountTest extends AppTest {
         sent = sent(forget);
         expect("请输入手机号码", () -> tap(fb.tvRegisterCode));
         fb.etForgetPswCode.setText("123456");
-        expect("请输入手机号码", () -> tap(fb.btnRegisterNext));
+        assertFalse(enabled(fb.btnRegisterNext));
         fb.etForgetPhone.setText("1380000000a");
         expect("请输入11位长度的手机号", () -> tap(fb.tvRegisterCode));
         expect("请输入11位长度的手机号", () -> tap(fb.btnRegisterNext));

@@ -100,7 +100,7 @@ public class ForgetPswViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(s)) {
             canClickNextBtn.set(false);
         } else {
-            canClickNextBtn.set(true);
+            canClickNextBtn.set(false);
             if (!TextUtils.isEmpty(userName.get())) {
                 canClickNextBtn.set(true);
             }
