@@ -40,7 +40,7 @@ public class LoginViewModel extends BaseViewModel {
     public final ObservableBoolean isButtonCaptchaWhite = new ObservableBoolean(true);
 
     private LongCacheBean longCacheBean;
-    public int countDown = 61;
+    public volatile int countDown = 61;
     public Disposable countdownDisposable;
 
     public OnLoginSuccessListener onLoginSuccessListener;
