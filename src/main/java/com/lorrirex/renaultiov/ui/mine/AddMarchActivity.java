@@ -235,7 +235,7 @@ public class AddMarchActivity extends BaseActivity<AddMarchViewModel, ActivityAd
                 // container, and onClick reads the tag from the clicked view.
                 linearLayout.setTag(tagBeanList.get(i).getLookup_value_name());
             } else {
-                if (row[i] != null) {
+                if (i < row.length && row[i] != null) {
                     textView.setText(row[i]);
                     linearLayout.setTag(row[i]);
                 }
@@ -250,7 +250,7 @@ public class AddMarchActivity extends BaseActivity<AddMarchViewModel, ActivityAd
                 Glide.with(LanyouApp.instance.getApplicationContext())
                         .load(tagBeanList.get(i).getRemark()).apply(options).into(imageView);
             } else {
-                if (drawTopView[i] != 0) {
+                if (i < drawTopView.length && drawTopView[i] != 0) {
                     imageView.setImageResource(drawTopView[i]);
                 }
             }
