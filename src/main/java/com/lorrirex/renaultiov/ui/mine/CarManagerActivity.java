@@ -37,10 +37,10 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, Activi
 
             @Override
             public void onItemRangeInserted(ObservableList<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
-                // subList takes an end index, not a count. For an insert at 0 of 3 rows it yields
-                // rows 0 to 2, which then replace the adapter's whole content.
+                // The adapter's content is replaced, so it is given every row of the list,
+                // including rows that were present before this insert.
                 adapter.addAllWithClear(
-                        sender.subList(positionStart, itemCount)
+                        sender.subList(0, sender.size())
                 );
                 adapter.notifyDataSetChanged();
             }
