@@ -312,11 +312,18 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
     private File uri2File(Uri uri) {
         String img_path;
         String[] proj = {MediaStore.Images.Media.DATA};
+        if ("file".equals(uri.getScheme())) {
+            return new File(uri.getPath());
+        }
         // Resolves the Uri to a file system path through the DATA column of the first row.
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        img_path = cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            img_path = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
         return new File(img_path);
     }
 
@@ -325,7 +332,8 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
      */
     public List<String> getSDCardPaths() {
         StorageManager mStorageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
-        // If the reflective call fails, this empty list is returned.
+        // The primary external storage path comes last, so the list holds it even when the reflective
+        // call fails.
         List<String> pathList = new ArrayList<>();
         try {
             // StorageManager.getVolumePaths 是隐藏方法，通过反射调用
@@ -341,6 +349,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         }
+        pathList.add(Environment.getExternalStorageDirectory().getPath());
         return pathList;
     }
 }
