@@ -178,10 +178,11 @@ public class MarchHistoryActivity extends BaseActivity<MarchHistoryViewModel, Ac
         viewModel.request(MarchApi.deleteRouteHistory(routeId), new BaseObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
-                // After a delete the list reloads from page 1. Load-more is not re-enabled here,
-                // unlike in onResume and onRefresh.
+                // After a delete the list reloads from page 1. Load-more is re-enabled here,
+                // as in onResume and onRefresh.
                 page = 1;
                 viewModel.list.clear();
+                binding.refreshLayout.setEnableLoadMore(true);
                 requestrouteHistory(page, binding.refreshLayout);
             }
         });
