@@ -34,6 +34,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -56,6 +57,7 @@ public class MarchManagerActivity extends BaseActivity<MarchManagerViewModel, Ac
      */
     DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private LocationSearchModel locationModel = new LocationSearchModel();
+    private Timer timer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,6 +75,11 @@ public class MarchManagerActivity extends BaseActivity<MarchManagerViewModel, Ac
         requestMarchInfoNoDialog(page,binding.refreshLayout);
         //  历史行程
         requestrouteHistory(1);
+        // A pause without a stop keeps the running timer.
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTasker(), 0, 1000);
+        }
     }
 
     private void init() {
@@ -240,6 +247,10 @@ public class MarchManagerActivity extends BaseActivity<MarchManagerViewModel, Ac
     @Override
     protected void onStop() {
         super.onStop();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
