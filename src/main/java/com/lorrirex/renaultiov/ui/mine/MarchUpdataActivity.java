@@ -92,11 +92,13 @@ public class MarchUpdataActivity extends BaseActivity<UpdataMarchViewModel, Acti
             viewModel.setOutTime.set(viewModel.rows.getRouteTime());
             viewModel.routeID =  viewModel.rows.getRouteId();
             //出发前提醒时间（秒）
-            int remindTimeStamp = Integer.parseInt( viewModel.rows.getRemind1());
-            if (remindTimeStamp >= 3600) {
-                viewModel.remindTime.set("出发前" + remindTimeStamp / 3600 + "小时");
-            } else {
-                viewModel.remindTime.set("出发前" + remindTimeStamp  / 60 + "分钟");
+            if (StringUtil.isNotBlank(viewModel.rows.getRemind1())) {
+                int remindTimeStamp = Integer.parseInt( viewModel.rows.getRemind1());
+                if (remindTimeStamp >= 3600) {
+                    viewModel.remindTime.set("出发前" + remindTimeStamp / 3600 + "小时");
+                } else {
+                    viewModel.remindTime.set("出发前" + remindTimeStamp  / 60 + "分钟");
+                }
             }
         }
     }
