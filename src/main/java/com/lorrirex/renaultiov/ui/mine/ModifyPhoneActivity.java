@@ -37,7 +37,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, Acti
     public void eyeOpenClose(View view) {
         viewModel.eyeNewOpen();
         // Switches between showing plain text and masking it.
-        binding.etEditPhone.setInputType(viewModel.showNewText.get() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        binding.etEditPhone.setInputType(viewModel.showNewText.get() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Puts the cursor back at the end after the input type changes.
         binding.etEditPhone.setSelection(binding.etEditPhone.getText().length());
