@@ -69,7 +69,7 @@ public class AccountSafeViewModel extends BaseViewModel {
         request(H5Api.getLink("39"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse o) {
-                if (o.getRows() != null) {
+                if (o.getRows() != null && !o.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     // The deletion page receives the signed parameters as a query string, with the
                     // "api" entry removed.
