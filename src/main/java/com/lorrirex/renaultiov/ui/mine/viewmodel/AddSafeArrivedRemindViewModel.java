@@ -66,8 +66,8 @@ public class AddSafeArrivedRemindViewModel extends BaseViewModel {
     public ObservableField<String> ownerPhone = new ObservableField<>("");
     private boolean isEdit = false;
     public boolean isNew = true;
-    public String lng = "23.186417";//经度
-    public String lat = "113.314969";//纬度
+    public String lng = "113.314969";//经度
+    public String lat = "23.186417";//纬度
     public String detaileAddress = "";
     /**
      * Flipped on each successful upload, for the same reason as updateList.
@@ -393,8 +393,9 @@ public class AddSafeArrivedRemindViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors only close the dialog; no message is shown.
+                            // Errors close the dialog and tell the user the save failed.
                             showLoadingDialog.set(false);
+                            ToastUtil.show("保存失败，请稍后重试");
                         }
 
                         @Override
