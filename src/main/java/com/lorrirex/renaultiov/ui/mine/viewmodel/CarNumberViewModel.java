@@ -54,13 +54,14 @@ public class CarNumberViewModel extends BaseViewModel {
             return;
         }
         // Plate is province plus trimmed number, upper-cased: "粤" and " b12345 " give "粤B12345".
-        request(PersonalCenterApi.updateCarNum((name.get()+carNum.get().trim()).toUpperCase(), Constants.cache.loginResponse.carInfo.getVin()), new DialogObserver<BaseResponse>() {
+        final String sentCarNo=(name.get()+carNum.get().trim()).toUpperCase();
+        request(PersonalCenterApi.updateCarNum(sentCarNo, Constants.cache.loginResponse.carInfo.getVin()), new DialogObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse data) {
                 ToastUtil.showThread("车牌修改成功");
-                // Rebuilt from the fields at response time, so edits made while the request ran
-                // end up in the cache.
-                String carNo=(name.get()+carNum.get().trim()).toUpperCase();
+                // Taken from the plate that was sent, so edits made while the request ran
+                // do not end up in the cache.
+                String carNo=sentCarNo;
                 Constants.cache.loginResponse.carInfo.carNo=carNo;
                 Constants.cache.saveCache();
                 CarNumberViewModel.this.success.set(carNo);
