@@ -51,6 +51,7 @@ public class GetEmergencyContactViewModel extends BaseViewModel {
         Observable.create(new ObservableOnSubscribe<ContentResolver>() {
             @Override
             public void subscribe(ObservableEmitter<ContentResolver> e) {
+                getContactInfo(resolver);
                 e.onNext(resolver);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ContentResolver>() {
@@ -60,7 +61,6 @@ public class GetEmergencyContactViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ContentResolver contentResolver) {
-                getContactInfo(contentResolver);
                 // The emitter never completes on its own, so this manual call is the only path
                 // into filledDataFromData.
                 onComplete();
@@ -98,7 +98,7 @@ public class GetEmergencyContactViewModel extends BaseViewModel {
                     String contactName = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                     // A row is skipped when its name and contact id already appear in the
                     // comma-joined strings gathered so far.
-                    if (name.contains(contactName) && id.contains(id_int + "")) {
+                    if (("," + name).contains("," + contactName + ",") && ("," + id).contains("," + id_int + ",")) {
                         continue;
                     }
                     name += contactName + ",";
@@ -143,7 +143,9 @@ public class GetEmergencyContactViewModel extends BaseViewModel {
     public class PinyinComparator implements Comparator<GetEmergencyContactModel> {
         @Override
         public int compare(GetEmergencyContactModel o1, GetEmergencyContactModel o2) {
-            if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
                 return -1;
             } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
                 return 1;
