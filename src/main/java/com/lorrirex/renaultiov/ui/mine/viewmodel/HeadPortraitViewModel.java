@@ -237,8 +237,9 @@ public class HeadPortraitViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // A failed upload only hides the loading dialog and shows no message.
+                // A failed upload hides the loading dialog and shows a failure message.
                 showLoadingDialog.set(false);
+                ToastUtil.show("头像上传失败");
             }
 
             @Override
