@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -152,7 +153,7 @@ public class TripTest extends MineScreens {
         RealTimeTrafficActivity traffic = follow(manager, RealTimeTrafficActivity.class);
         String url = traffic.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("http://uri.amap.com/navigation?from=114.3055,30.5928"));
-        assertTrue(url, url.contains("&to=114.3671,30.5575,东湖鱼庄0"));
+        assertTrue(url, url.contains("&to=114.3671,30.5575," + Uri.encode("东湖鱼庄0")));
         assertEquals(url, shadowOf(((com.lorrirex.renaultiov.databinding.ActivityRttrafficWebviewBinding) field(traffic, "binding")).webView).getLastLoadedUrl());
         // history: shown once there are past trips; a past trip can be deleted there
         View history = field(mb.titleBar, "viewRightOnclickView");

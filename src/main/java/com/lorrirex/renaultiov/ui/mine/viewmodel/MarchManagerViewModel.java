@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.lorrirex.renaultiov.base.BaseViewModel;
@@ -72,13 +73,13 @@ public class MarchManagerViewModel extends BaseViewModel {
             MarchInfoResponse data1 = data.get(position);
             String s;
             if (StringUtil.isNotBlank(addressName)) {
-                s = "," + addressName;
+                s = "," + Uri.encode(addressName);
             } else {
                 s = "";
             }
             // Longitude comes before latitude. For example, 113.9 and 22.5 with no address name
             // give from=113.9,22.5, and a name is appended after another comma.
-            String webUrl = "http://uri.amap.com/navigation?from=" + longitude + "," + latitude + s + "&to=" + data1.getAddressLng() + "," + data1.getAddressLat() + "," + data1.getAddress();
+            String webUrl = "http://uri.amap.com/navigation?from=" + longitude + "," + latitude + s + "&to=" + data1.getAddressLng() + "," + data1.getAddressLat() + "," + Uri.encode(data1.getAddress());
             Bundle bundle = new Bundle();
             bundle.putString("title", "实时路况");
             bundle.putString("url", webUrl);
