@@ -25,8 +25,8 @@ public class ModifyPhoneNextViewModel extends BaseViewModel {
     public final ObservableField<String> captchaText = new ObservableField<>("获取验证码");
 
     private int time = 60;
-    private int countDown = time;
-    boolean enableCode = true;
+    private volatile int countDown = time;
+    volatile boolean enableCode = true;
 
     @Override
     protected void onCreate() {
