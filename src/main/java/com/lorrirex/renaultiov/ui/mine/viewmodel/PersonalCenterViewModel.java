@@ -354,7 +354,7 @@ public class PersonalCenterViewModel extends BaseViewModel {
                     
                     @Override
                     protected void onSuccess(GetLinkResponse data) {
-                        if(null != data.getRows()){
+                        if(null != data.getRows() && data.getRows().size() > 0){
                             Bundle bundle = new Bundle();
                             // Only the first row is used. The cached car VIN is appended after the
                             // common URL arguments.
