@@ -132,6 +132,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentViewModel, Frag
                 viewModel.onClickKnowledge();
             }
         });
+        initMongolianLayer();
     }
 
     /**

@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.databinding.FragmentServiceBinding;
+import com.lorrirex.renaultiov.model.bean.LongCacheBean;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.bindcar.WebViewActivity;
 import com.lorrirex.renaultiov.ui.service.maintenance.MaintenanceActivity;
 import com.lorrirex.renaultiov.ui.service.viewmodel.IllegalQueryViewModel;
 import com.lorrirex.renaultiov.ui.service.viewmodel.NeedHelpViewModel;
+import com.lorrirex.renaultiov.utils.SPHelper;
 import com.lorrirex.renaultiov.databinding.ActivityCustomCarInsuranceBinding;
 import com.lorrirex.renaultiov.databinding.ActivityOffenceQueryBinding;
 import com.lorrirex.renaultiov.constants.Constants;
@@ -56,6 +58,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +105,11 @@ public class ServiceTest extends AppTest {
         MainActivity main = logIn("13800000001", "Test1234");
         ServiceFragment tab = tab(main, 2, ServiceFragment.class);
         FragmentServiceBinding b = field(tab, "binding");
+        // the first visit shows the guide layer; closing it is remembered
+        assertEquals(View.VISIBLE, b.layoutMongolianLayer.getVisibility());
+        tap(b.buttonMongolianLayer);
+        assertEquals(View.GONE, b.layoutMongolianLayer.getVisibility());
+        assertFalse(SPHelper.getInstance().getTarget(LongCacheBean.class).isNeedServiceMongolianLayer);
         ViewPager pager = findFirst(b.banner, ViewPager.class);
         waitUntil("banner images", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
         screenshot(main, "service-tab");
