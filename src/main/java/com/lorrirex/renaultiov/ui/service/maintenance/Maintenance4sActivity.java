@@ -165,9 +165,9 @@ public class Maintenance4sActivity extends BaseActivity<Maintenance4sViewModel, 
                         LocationLiveData.getInstance().init(Maintenance4sActivity.this);
                         LocationLiveData.getInstance().observe(Maintenance4sActivity.this, aMapLocation -> {
                             if (aMapLocation != null) {
-                                // Only error code 6 is reported as a failure; every other location
-                                // result goes on to the success branch.
-                                if (aMapLocation.getErrorCode() == 6) {
+                                // Any nonzero error code is reported as a failure; only error code 0
+                                // goes on to the success branch.
+                                if (aMapLocation.getErrorCode() != 0) {
                                     ToastUtil.show("定位失败");
                                     binding.titleBar.setRightText("定位失败");
                                 } else {
@@ -278,7 +278,9 @@ public class Maintenance4sActivity extends BaseActivity<Maintenance4sViewModel, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //更新当前的数据来源
-        refreshType = resultCode;
+        if (resultCode == LOCATION_RESULT_CODE || resultCode == CURRENT_RESULT_CODE) {
+            refreshType = resultCode;
+        }
         if (resultCode == LOCATION_RESULT_CODE) {
             // Without data, the previous address and city id are kept, but the list still reloads.
             if (data != null) {
@@ -286,6 +288,7 @@ public class Maintenance4sActivity extends BaseActivity<Maintenance4sViewModel, 
                 viewModel.cityId = data.getStringExtra("cityId");
             }
             binding.refreshLayout.setEnableLoadMore(true);
+            viewModel.page = 1;
             viewModel.loadMaintenanceStoreListDatasForCityID(binding.refreshLayout, viewModel.cityId);
             binding.titleBar.setRightText(viewModel.address.get());
         }
@@ -298,6 +301,7 @@ public class Maintenance4sActivity extends BaseActivity<Maintenance4sViewModel, 
             viewModel.address.set(city);
             binding.titleBar.setRightText(city);
             binding.refreshLayout.setEnableLoadMore(true);
+            viewModel.page = 1;
             // Loads with currentCityId directly; cityId was set to the same value just above.
             viewModel.loadMaintenanceStoreListDatas(binding.refreshLayout, viewModel.currentCityId);
         }
