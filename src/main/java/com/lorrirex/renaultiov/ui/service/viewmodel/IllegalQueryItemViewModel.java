@@ -50,6 +50,7 @@ public class IllegalQueryItemViewModel extends BaseObservable {
             dt1 = format1.parse(creatTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return creatTime;
         }
         return format1.format(dt1);
     }
