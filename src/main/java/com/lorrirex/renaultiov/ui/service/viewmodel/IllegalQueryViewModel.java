@@ -84,6 +84,9 @@ public class IllegalQueryViewModel extends BaseViewModel {
                     if (illegalQueryResult.getRows().getDetails() == null || illegalQueryResult.getRows().getDetails().size() == 0) {
                         enableEmptyView.set(View.VISIBLE);
                         enableNoCarNoView.set(View.GONE);
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         return;
                     }
                     list.addAll(illegalQueryResult.getRows().getDetails());
