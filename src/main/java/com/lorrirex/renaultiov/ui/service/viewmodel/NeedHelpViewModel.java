@@ -169,7 +169,6 @@ public class NeedHelpViewModel extends BaseViewModel {
         if (isFastClick()) {
             return;
         }
-        car_location.set("正在定位...");
         requestCarLocation();
     }
 
