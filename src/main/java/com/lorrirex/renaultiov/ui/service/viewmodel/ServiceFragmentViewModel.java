@@ -170,7 +170,7 @@ public class ServiceFragmentViewModel extends BaseViewModel {
                                 + BaseApi.appendUrlArgument()
                                 + "&id=" + adID;
                     } else {
-                        adUrl = response.getRows().get(0).getUrl() + "? appCode=renault&id=" + adID;
+                        adUrl = response.getRows().get(0).getUrl() + "?appCode=renault&id=" + adID;
                     }
                     bundle.putString("**url**", adUrl);
                     startActivity(WebViewActivity.class, bundle);
