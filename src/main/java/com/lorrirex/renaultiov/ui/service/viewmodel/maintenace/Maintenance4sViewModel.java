@@ -76,6 +76,9 @@ public class Maintenance4sViewModel extends BaseViewModel {
                 if (response != null) {
                     SPHelper.getInstance().setTarget(response);
                 }
+                if (response == null) {
+                    return;
+                }
                 // Load-more is turned off once page passes the reported page count, e.g. page 3
                 // with 2 pages.
                 if (page > response.getPages() && refreshLayout != null) {
@@ -131,6 +134,9 @@ public class Maintenance4sViewModel extends BaseViewModel {
             protected void onSuccess(Maintenance4sStoreListResponse response) {
                 if (response != null) {
                     SPHelper.getInstance().setTarget(response);
+                }
+                if (response == null) {
+                    return;
                 }
                 if (page > response.getPages() && refreshLayout != null) {
                     refreshLayout.setEnableLoadMore(false);
