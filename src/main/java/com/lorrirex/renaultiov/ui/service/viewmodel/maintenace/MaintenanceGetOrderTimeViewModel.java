@@ -73,9 +73,12 @@ public class MaintenanceGetOrderTimeViewModel extends BaseViewModel {
 
                                         // -1 means nothing is selected yet, so the first free slot
                                         // is picked instead.
-                                        if (MaintenanceOrderViewModel.dayX != -1 && MaintenanceOrderViewModel.dayY != -1) {
-                                            // dayX and dayY must still be valid positions in the
-                                            // newly loaded lists.
+                                        if (MaintenanceOrderViewModel.dayX != -1 && MaintenanceOrderViewModel.dayY != -1
+                                                && MaintenanceOrderViewModel.dayX < mDataList.size()
+                                                && mDataList.get(MaintenanceOrderViewModel.dayX) != null
+                                                && MaintenanceOrderViewModel.dayY < mDataList.get(MaintenanceOrderViewModel.dayX).getSchedule().size()) {
+                                            // dayX and dayY that no longer fit the newly loaded
+                                            // lists fall back to the default choice.
                                             if (mDataList.get(MaintenanceOrderViewModel.dayX) != null) {
                                                 ItemOrderTime2.DayBean dayBean = mDataList.get(MaintenanceOrderViewModel.dayX);
                                                 // A num of 0 or less means the kept slot is now
