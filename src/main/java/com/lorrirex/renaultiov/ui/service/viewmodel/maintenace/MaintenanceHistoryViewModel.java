@@ -37,7 +37,10 @@ public class MaintenanceHistoryViewModel extends BaseViewModel {
                             // mList unchanged.
                             if (page > response.getPages()) {
                                 refreshLayout.setEnableLoadMore(false);
-                                ToastUtil.show("已经是最后一页");
+                                if (page > 1) {
+                                    ToastUtil.show("已经是最后一页");
+                                }
+                                enableEmptyViewVisible.set(mList.isEmpty() ? View.VISIBLE : View.GONE);
                             } else {
                                 mList.addAll(response.getRows());
                                 // Visibility follows this page's row count alone, not the size of
