@@ -196,12 +196,10 @@ public class MaintenanceOrderViewModel extends BaseViewModel {
             @Override
             protected void onFailure(OrderPrice body, JsonObject errorBody) {
                 super.onFailure(body, errorBody);
-                // On failure the three cost fields are filled from OrderPrice.getFakeData(), so
-                // they do not stay at "--".
-                OrderPrice orderPrice = mGson.fromJson(OrderPrice.getFakeData(), OrderPrice.class);
-                maintenanceTotalCost.set(orderPrice.getReserved().getTotalCost() + "");
-                maintenanceManualCost.set(orderPrice.getReserved().getLaborCost() + "");
-                maintenanceComponentCost.set(orderPrice.getReserved().getPartCost() + "");
+                // On failure the three cost fields show "--", as no estimate is available.
+                maintenanceTotalCost.set("--");
+                maintenanceManualCost.set("--");
+                maintenanceComponentCost.set("--");
             }
 
         });
