@@ -48,7 +48,8 @@ public class MaintenanceViewModel extends BaseViewModel {
                 repairShopTime.set(maintenanceBookingResponse.getRepair().getAppointmentTime());
                 repairText.set("已预约维修");
               }
-            } else if (maintenanceBookingResponse.getMaintain() != null) {
+            }
+            if (maintenanceBookingResponse.getMaintain() != null) {
               if (maintenanceBookingResponse.getMaintain().getStatus() == 1) {
                 hasMaintenance.set(true);
                 keepShopAddress.set(maintenanceBookingResponse.getMaintain().getDlrShortName());
