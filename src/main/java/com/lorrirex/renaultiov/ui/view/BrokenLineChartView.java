@@ -26,9 +26,11 @@ import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.utils.LoggerUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Draws a banded Y axis, a grid, X labels and two series that animate one segment at a time: an
@@ -80,7 +82,7 @@ public class BrokenLineChartView extends View {
     private float mInsideYMan;
 
     private float[] position = new float[]{0.1f, 0.35f, 0.55f, 0.65f, 0.85f, 1f};
-    DecimalFormat mDecimalFormat = new DecimalFormat("0.0");
+    DecimalFormat mDecimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
     private boolean mIsComp2;
 
     public BrokenLineChartView(Context context) {
@@ -158,7 +160,7 @@ public class BrokenLineChartView extends View {
         initCentreLine(canvas);
         if (isOne) {
 //            外层曲线
-            if (outsideX != null && outsideX.size() > 0) {
+            if (outsideX != null && outsideX.size() > 1) {
                 Path mPath = new Path();
                 for (int i = 0; i < count; i++) {
                     if (i == 0) {
@@ -193,7 +195,7 @@ public class BrokenLineChartView extends View {
             }
 
 //            内测曲线
-            if (insideX != null && insideX.size() > 0) {
+            if (insideX != null && insideX.size() > 1) {
                 Path mPath = new Path();
                 for (int i = 0; i < two; i++) {
                     if (i == 0) {
@@ -211,6 +213,7 @@ public class BrokenLineChartView extends View {
                             (LEETDOWNY - insideY.get(two - 1)) + (LEETDOWNY - insideY.get(two) - (LEETDOWNY - insideY.get(two - 1))) / SECTION * number);
                 } else {
                     mPath.lineTo(insideX.get(two), LEETDOWNY - insideY.get(two));
+                    if (insideX.size() > 3) {
                     getPaint().setAntiAlias(true);
                     getPaint().setColor(Color.parseColor("#66ffce33"));
                     getPaint().setStyle(Paint.Style.FILL);
@@ -219,6 +222,7 @@ public class BrokenLineChartView extends View {
                     getPaint().setColor(Color.parseColor("#ffce33"));
                     getPaint().setStyle(Paint.Style.FILL);
                     canvas.drawCircle(insideX.get(3), LEETDOWNY - insideY.get(3), 8, getPaint());
+                    }
                     getPaint().reset();
                 }
 
@@ -300,7 +304,7 @@ public class BrokenLineChartView extends View {
                 int endY = LEETDOWNY - UPDOWNSPACE * (i + 1);
 
                 // Grid line i is stored as four floats (startX, startY, endX, endY). mPts2 was
-                // sized for the constructor's seven labels, so mTxtY must not be longer.
+                // sized to match mTxtY.
                 mPts2[i * 4 + 0] = startX;
                 mPts2[i * 4 + 1] = startY;
                 mPts2[i * 4 + 2] = endX;
@@ -358,11 +362,12 @@ public class BrokenLineChartView extends View {
 
     private void initXLine(Canvas canvas, Paint paint, int xLineWeight, int[] mColorsX) {
         paint.setAntiAlias(true);
-        if (mColorsX != null && mColorsX.length > 0) {
-            // LinearGradient needs at least two colours, so setXLineColor should be given two or
-            // more.
+        if (mColorsX != null && mColorsX.length > 1) {
+            // LinearGradient needs at least two colours; a single colour is drawn flat.
             mLinearGradient = new LinearGradient(LEFTUPX, LEETDOWNY, RIGHTDOWNX + 30, LEETDOWNY, mColorsX, null, Shader.TileMode.MIRROR);
             paint.setShader(mLinearGradient);
+        } else if (mColorsX != null && mColorsX.length == 1) {
+            paint.setColor(mColorsX[0]);
         } else {
             paint.setColor(Color.parseColor("#A5A5A5"));
         }
@@ -464,22 +469,22 @@ public class BrokenLineChartView extends View {
             // decimal. With UPDOWNSPACE 93 and a value of 50: 93/35*15 = 39.857, giving 39.9, plus
             // one row = 132.9. Values below 0 or above 210 stay at 0.
             if (outsides[i] >= 0.0f && outsides[i] <= 35f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                         (UPDOWNSPACE / 35f) * outsides[i]));
             } else if (outsides[i] > 35.0f && outsides[i] <= 70.0f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                         (UPDOWNSPACE / 35f) * (outsides[i] - 35))) + UPDOWNSPACE * 1;
             } else if (outsides[i] > 70.0f && outsides[i] <= 105.0f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                         (UPDOWNSPACE / 35f) * (outsides[i] - 70))) + UPDOWNSPACE * 2;
             } else if (outsides[i] > 105.0f && outsides[i] <= 140.0f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                         (UPDOWNSPACE / 35f) * (outsides[i] - 105))) + UPDOWNSPACE * 3;
             } else if (outsides[i] > 140.0f && outsides[i] <= 175.0f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                         (UPDOWNSPACE / 35f) * (outsides[i] - 140))) + UPDOWNSPACE * 4;
             } else if (outsides[i] > 175.0f && outsides[i] <= 210.0f) {
-                y = Float.parseFloat(new DecimalFormat("0.0").format(
+                y = Float.parseFloat(mDecimalFormat.format(
                 (UPDOWNSPACE / 35f) * (outsides[i] - 175))) + UPDOWNSPACE * 5;
             }
 
@@ -534,8 +539,8 @@ public class BrokenLineChartView extends View {
 
     /**
      * Advances number through the SECTION steps of the current segment, then moves to the next
-     * segment. The inner index two stops at its last point. With count at 6 and number at SECTION,
-     * nothing is invalidated, which ends the animation.
+     * segment. The inner index two stops at its last point. With count at the last outer segment
+     * and number at SECTION, nothing is invalidated, which ends the animation.
      */
     private Handler handler = new Handler() {
         @Override
@@ -543,7 +548,7 @@ public class BrokenLineChartView extends View {
             if (number < SECTION) {
                 number++;
                 invalidate();
-            } else if (count < (leftrightlines - 1)) {
+            } else if (count < (outsideX.isEmpty() ? leftrightlines : outsideX.size()) - 1) {
                 number = 1;
                 count++;
                 if (two < insideX.size() - 1) {
@@ -597,6 +602,9 @@ public class BrokenLineChartView extends View {
 
     public BrokenLineChartView setTxtY(String[] txt) {
         mTxtY = txt;
+        if (txt != null) {
+            mPts2 = new float[txt.length * 4];
+        }
         return this;
     }
 
