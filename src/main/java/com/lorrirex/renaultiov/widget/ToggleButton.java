@@ -59,11 +59,10 @@ public class ToggleButton extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Stores the resolved size, so later measures start from it rather than from the bitmap
+        // Resolves from the natural size each time, so later measures start from the bitmap
         // size.
-        mWidth = resolveSize(mWidth, widthMeasureSpec);
-        mHeight = resolveSize(mHeight, heightMeasureSpec);
-        setMeasuredDimension(mWidth, mHeight);
+        setMeasuredDimension(resolveSize(mWidth, widthMeasureSpec),
+                resolveSize(mHeight, heightMeasureSpec));
     }
 
     @Override
