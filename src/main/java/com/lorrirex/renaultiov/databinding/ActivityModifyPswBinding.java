@@ -255,14 +255,14 @@ public class ActivityModifyPswBinding extends ViewDataBinding implements OnClick
             TextViewBindingAdapter.setText(this.mboundView1, viewModelOldPasswordGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mboundView1.setInputType(viewModelShowOldPswGet ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.mboundView1.setInputType(viewModelShowOldPswGet ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView3, getDrawableFromResource(this.mboundView3, viewModelShowOldPswGet ? R.drawable.ic_login_eye : R.drawable.ic_login_eye_grey));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.mboundView4.setInputType(viewModelShowNewPswGet ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.mboundView4.setInputType(viewModelShowNewPswGet ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView6, getDrawableFromResource(this.mboundView6, viewModelShowNewPswGet ? R.drawable.ic_login_eye : R.drawable.ic_login_eye_grey));
         }
         // Listeners are attached once per full invalidation.
