@@ -22,7 +22,7 @@ public class UserAgreementViewModel extends BaseViewModel {
         request(H5Api.getLink("8"),new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                if (response.getRows()!=null){
+                if (response.getRows()!=null && !response.getRows().isEmpty()){
                     Bundle bundle = new Bundle();
                     String url = response.getRows().get(0).getUrl()+ BaseApi.appendUrlArgument();
 
@@ -42,7 +42,7 @@ public class UserAgreementViewModel extends BaseViewModel {
         request(H5Api.getLink("38"),new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse response) {
-                if (response.getRows()!=null){
+                if (response.getRows()!=null && !response.getRows().isEmpty()){
                     Bundle bundle = new Bundle();
 
                     String url = response.getRows().get(0).getUrl()+ BaseApi.appendUrlArgument();

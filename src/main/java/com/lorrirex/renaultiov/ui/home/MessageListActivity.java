@@ -84,7 +84,7 @@ public class MessageListActivity extends BaseActivity<MessageListViewModel, Acti
         viewModel.request(H5Api.getLink("10"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse result) {
-                if (result.getRows() != null) {
+                if (result.getRows() != null && !result.getRows().isEmpty()) {
                     Map<String, Object> map1 = BaseApi.sign("");
                     map1.remove("api");
                     map1.put("id", rowsBean.id);

@@ -249,7 +249,7 @@ public class AboutViewModel extends BaseViewModel {
         request(H5Api.getLink("8"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse o) {
-                if (o.getRows() != null) {
+                if (o.getRows() != null && !o.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = o.getRows().get(0).getUrl() + BaseApi.appendUrlArgument();
                     bundle.putString("**title**", "用户协议");
@@ -268,7 +268,7 @@ public class AboutViewModel extends BaseViewModel {
         request(H5Api.getLink("38"), new DialogObserver<GetLinkResponse>() {
             @Override
             protected void onSuccess(GetLinkResponse o) {
-                if (o.getRows() != null) {
+                if (o.getRows() != null && !o.getRows().isEmpty()) {
                     Bundle bundle = new Bundle();
                     String url = o.getRows().get(0).getUrl() + BaseApi.appendUrlArgument();
                     bundle.putString("**title**", "隐私政策");
