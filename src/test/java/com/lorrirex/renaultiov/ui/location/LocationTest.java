@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Location tab jobs (issue 9) through the real screens, logged in with a bound car. */
+/** Location tab jobs through the real screens, logged in with a bound car. */
 public class LocationTest extends AppTest {
     MainActivity main;
     LocationFragment location;

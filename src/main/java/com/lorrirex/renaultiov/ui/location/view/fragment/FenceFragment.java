@@ -282,15 +282,15 @@ public class FenceFragment extends BaseFragment<LocationFragmentViewModel, Fragm
         LiveDataBus.get().with("open_status", Integer.class).removeObservers(this);
         LiveDataBus.get().with("open_status", Integer.class).observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer aBoolean) {
+            public void onChanged(@Nullable Integer openStatus) {
                 if (Constants.cache.isExperience != 0) {
                     // Only 0 clears and only 1 draws. Null and any other value change nothing in
                     // experience mode.
-                    if (aBoolean != null && 0 == aBoolean) {
+                    if (openStatus != null && 0 == openStatus) {
                         viewModel.mapManager.clearCircle();
                         binding.switchBottom.setChecked(false);
                     }
-                    if (aBoolean != null && 1 == aBoolean) {
+                    if (openStatus != null && 1 == openStatus) {
                         // A fixed 300 m radius is used here, not the selected one. The label and
                         // distanceSelectPosition stay unchanged.
                         viewModel.mapManager.addCircle(new LatLng(viewModel.carLat, viewModel.carLng), 300);
