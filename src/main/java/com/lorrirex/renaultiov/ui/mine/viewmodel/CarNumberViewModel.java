@@ -54,14 +54,13 @@ public class CarNumberViewModel extends BaseViewModel {
             return;
         }
         // Plate is province plus trimmed number, upper-cased: "粤" and " b12345 " give "粤B12345".
-        final String sentCarNo=(name.get()+carNum.get().trim()).toUpperCase();
-        request(PersonalCenterApi.updateCarNum(sentCarNo, Constants.cache.loginResponse.carInfo.getVin()), new DialogObserver<BaseResponse>() {
+        final String carNo=(name.get()+carNum.get().trim()).toUpperCase();
+        request(PersonalCenterApi.updateCarNum(carNo, Constants.cache.loginResponse.carInfo.getVin()), new DialogObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse data) {
                 ToastUtil.showThread("车牌修改成功");
                 // Taken from the plate that was sent, so edits made while the request ran
                 // do not end up in the cache.
-                String carNo=sentCarNo;
                 Constants.cache.loginResponse.carInfo.carNo=carNo;
                 Constants.cache.saveCache();
                 CarNumberViewModel.this.success.set(carNo);
