@@ -156,7 +156,7 @@ public class CarWebSocket {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String dcmType = Constants.cache.loginResponse.carInfo.dcmType;
         url = System.getProperty("renaultiov.ws", "wss://carlink.example") + "/app/longlink" +
-                "?userId=" + mUserId + "" +
+                "?userId=" + mUserId +
                 "&appCode=renault" +
                 "&projectType=" + dcmType +
                 "&time=" + timestamp +

@@ -387,7 +387,7 @@ public class LocationFragment extends BaseFragment<LocationFragmentViewModel, Fr
                         viewModel.myLng = location.getLongitude();
                         viewModel.myLocationLiveData.setValue(new LatLng(location.getLatitude(),location.getLongitude()));
                     }
-                    LoggerUtils.e("amap","onMyLocationChange 定位成功，" + "" + " lat: "
+                    LoggerUtils.e("amap","onMyLocationChange 定位成功，" + " lat: "
                             + location.getLatitude() + " lon: " + location.getLongitude());
                 }
             }

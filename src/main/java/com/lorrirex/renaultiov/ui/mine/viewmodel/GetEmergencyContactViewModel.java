@@ -116,7 +116,7 @@ public class GetEmergencyContactViewModel extends BaseViewModel {
             GetEmergencyContactModel.FilterContactItemBean sortModel = new GetEmergencyContactModel.FilterContactItemBean();
             // Strips "+86", dashes and whitespace. For example, "+86 123-4567-8901" becomes
             // "12345678901".
-            sortModel.setNumber(contactBeanList.get(i).getNumber().replace("+86", "").replace("-", "").replaceAll("\\s*", "").trim().toString());
+            sortModel.setNumber(contactBeanList.get(i).getNumber().replace("+86", "").replace("-", "").replaceAll("\\s*", "").trim());
             sortModel.setName(contactBeanList.get(i).getName());
             sortModel.setContactId(contactBeanList.get(i).getId());
             //汉字转换成拼音
