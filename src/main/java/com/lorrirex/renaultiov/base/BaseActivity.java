@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.igexin.sdk.PushManager;
+import com.lorrirex.renaultiov.BR;
 import com.lorrirex.renaultiov.api.BaseApi;
 import com.lorrirex.renaultiov.api.H5Api;
 import com.lorrirex.renaultiov.constants.Constants;
@@ -74,7 +75,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         viewModel = createModel();
         getLifecycle().addObserver(viewModel);
         // data binding variable id of the view model
-        binding.setVariable(30, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         compositeDisposable = new CompositeDisposable();
         initObserver();
         initImmersionBar();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.lorrirex.renaultiov.BR;
 import com.lorrirex.renaultiov.utils.FastClick;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,7 +53,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         viewModel = createModel();
         getLifecycle().addObserver(viewModel);
         // data binding variable id of the view model
-        binding.setVariable(30, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }

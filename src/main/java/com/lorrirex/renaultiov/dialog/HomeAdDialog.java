@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.lorrirex.renaultiov.BR;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.api.BaseApi;
 import com.lorrirex.renaultiov.api.H5Api;
@@ -50,7 +51,7 @@ public class HomeAdDialog extends AppCompatDialog {
         DialogHomeAdBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_home_ad, null, false);
         setContentView(binding.getRoot());
         // generated binding id of the layout variable
-        binding.setVariable(30, this);
+        binding.setVariable(BR.viewModel, this);
         // RoundedCorners takes its radius in pixels, so 50 is not scaled for screen density.
         Glide.with(context).load(imageViewSrc)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(50))).into(binding.imageviewAd);
