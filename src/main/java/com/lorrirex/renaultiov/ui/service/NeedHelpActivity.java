@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -42,7 +44,7 @@ public class NeedHelpActivity extends BaseActivity<NeedHelpViewModel, ActivityNe
         viewModel.getCarLocationSuccess.observe(this, location -> new ReverseGeocodingUtils(new ReverseGeocodingUtils.ReverseGeocodingCallBack() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     viewModel.car_location.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                 } else {
                     viewModel.car_location.set(getResources().getString(R.string.locate_error));
@@ -84,7 +86,7 @@ public class NeedHelpActivity extends BaseActivity<NeedHelpViewModel, ActivityNe
     private void getCurrentLocation() {
         LocateUtils locateUtils = new LocateUtils();
         locateUtils.locateOnce(this, aMapLocation -> {
-            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {//定位成功
+            if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {//定位成功
                 if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
                     viewModel.my_location.set(aMapLocation.getAddress());
                 } else {
@@ -95,7 +97,7 @@ public class NeedHelpActivity extends BaseActivity<NeedHelpViewModel, ActivityNe
                         new ReverseGeocodingUtils(new ReverseGeocodingUtils.ReverseGeocodingCallBack() {
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                                if (i == 1000) {
+                                if (i == AMapException.CODE_AMAP_SUCCESS) {
                                     viewModel.my_location.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                                 } else {
                                     viewModel.my_location.set(getResources().getString(R.string.locate_error));

@@ -11,6 +11,7 @@ import android.view.View;
 import com.amap.api.maps.model.LatLng;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.base.BaseActivity;
+import com.lorrirex.renaultiov.base.adapter.MultiBaseAdapter;
 import com.lorrirex.renaultiov.databinding.ActivityMyCollectBinding;
 import com.lorrirex.renaultiov.ui.location.adapter.MyCollectAdapter;
 import com.lorrirex.renaultiov.ui.location.livedata.LocationLiveData;
@@ -102,9 +103,9 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
             if (9 == model.getType()) {
                 adapter.remove(position);
                 loadedCount--;
-                // After a removal, if more pages may exist and the last visible item has view type
-                // 100002, fetch the next page.
-                if (isLoadingView && (adapter.getItemViewType(manager.findLastVisibleItemPosition()) == 100002)) {
+                // After a removal, if more pages may exist and the last visible item is the
+                // footer, fetch the next page.
+                if (isLoadingView && (adapter.getItemViewType(manager.findLastVisibleItemPosition()) == MultiBaseAdapter.TYPE_FOOTER_VIEW)) {
                     page = loadedCount / pageSize + 1;
                     viewModel.getCollectInfo(page, pageSize);
                 }

@@ -8,7 +8,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -407,7 +409,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         if (aMapLocation != null) {
                             // AMap reports success with error code 0. Failed fixes leave row 0 and
                             // cityCode unchanged.
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 adapter.setLatlng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
                                 if (!TextUtils.isEmpty(aMapLocation.getAddress())) {
                                     locationModel = new LocationSearchModel(aMapLocation.getDescription(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAddress(), "");
@@ -432,7 +434,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                                 // 1000 is the AMap search success code. On any other
                                                 // code, the previous locationModel is put back in
                                                 // slot 0.
-                                                if (i == 1000) {
+                                                if (i == AMapException.CODE_AMAP_SUCCESS) {
                                                     locationModel = new LocationSearchModel(regeocodeResult.getRegeocodeAddress().getFormatAddress(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), regeocodeResult.getRegeocodeAddress().getFormatAddress(), "");
                                                     cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
                                                 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.amap.api.location.AMapLocation;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -167,7 +168,7 @@ public class Maintenance4sActivity extends BaseActivity<Maintenance4sViewModel, 
                             if (aMapLocation != null) {
                                 // Any nonzero error code is reported as a failure; only error code 0
                                 // goes on to the success branch.
-                                if (aMapLocation.getErrorCode() != 0) {
+                                if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                                     ToastUtil.show("定位失败");
                                     binding.titleBar.setRightText("定位失败");
                                 } else {

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.LatLng;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.lorrirex.renaultiov.R;
 import com.lorrirex.renaultiov.base.BaseFragment;
+import com.lorrirex.renaultiov.base.adapter.MultiBaseAdapter;
 import com.lorrirex.renaultiov.base.adapter.OnLoadMoreListener;
 import com.lorrirex.renaultiov.databinding.FragmentCollectBinding;
 import com.lorrirex.renaultiov.ui.location.adapter.FragmentCollectAdapter;
@@ -155,7 +156,7 @@ public class CollectFragment extends BaseFragment<LocationFragmentViewModel, Fra
                     }
                 }
                 // The loading footer became visible after the removal: reload from page 1, since the server list shifted
-                if (isLoadingView && adapter.getItemViewType(linearLayoutManager.findLastVisibleItemPosition()) == 100002) {
+                if (isLoadingView && adapter.getItemViewType(linearLayoutManager.findLastVisibleItemPosition()) == MultiBaseAdapter.TYPE_FOOTER_VIEW) {
                     page = 1;
                     viewModel.getCollectInfo(page, pageSize);
                 }
