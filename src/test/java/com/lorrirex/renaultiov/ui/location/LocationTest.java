@@ -376,7 +376,8 @@ public class LocationTest extends AppTest {
         waitUntil("fence on", () -> b.switchBottom.isChecked() && car.has("fence"));
         assertEquals(500, car.getAsJsonObject("fence").get("radius").getAsInt());   // 500 m is the preset choice
         assertEquals(500, radius(), 0);
-        assertTrue(HomeSyntheticalModel.tfence.get());
+        // a fence poll sent before the switch may answer "off" late; the next poll lights it again
+        waitUntil("the home switch lit", HomeSyntheticalModel.tfence::get);
 
         tap(b.tvRangeDistance);
         Dialog dialog = ShadowDialog.getLatestDialog();
