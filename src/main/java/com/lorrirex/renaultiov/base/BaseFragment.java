@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
 
     protected CompositeDisposable compositeDisposable;
 
-    private final Map<Observable, Observable.OnPropertyChangedCallback> observerCallbacks = new IdentityHashMap<>();
+    private final Map<Observable, Observable.OnPropertyChangedCallback> observedCallbacks = new IdentityHashMap<>();
 
     public BaseFragment() {
     }
@@ -72,14 +72,14 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         }
         viewModel.isNeverInitObserver = false;
 
-        addCallback(viewModel.showLoadingDialog, new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showLoadingDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showLoadingDialog(viewModel.showLoadingDialog.get());
             }
         });
 
-        addCallback(viewModel.classStartActivity, new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.classStartActivity, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(getActivity(), viewModel.classStartActivity.get());
@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        addCallback(viewModel.finish, new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.finish, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Closes the whole host activity, not just this fragment, and requires the
@@ -108,14 +108,14 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         });
 
 
-        addCallback(viewModel.showPushLogoutDialog, new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showPushLogoutDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((BaseActivity) getActivity()).showPushLogoutDialog(viewModel.showPushLogoutDialogText);
             }
         });
 
-        addCallback(viewModel.showRealNameStatusDialog, new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.showRealNameStatusDialog, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((BaseActivity) getActivity()).showRealNameStatusDialog(viewModel.showRealNameStatusDialog.get());
@@ -124,19 +124,19 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     }
 
 
-    private void addCallback(Observable field, Observable.OnPropertyChangedCallback callback) {
+    private void observe(Observable field, Observable.OnPropertyChangedCallback callback) {
         field.addOnPropertyChangedCallback(callback);
-        observerCallbacks.put(field, callback);
+        observedCallbacks.put(field, callback);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!observerCallbacks.isEmpty()) {
-            for (Map.Entry<Observable, Observable.OnPropertyChangedCallback> entry : observerCallbacks.entrySet()) {
+        if (!observedCallbacks.isEmpty()) {
+            for (Map.Entry<Observable, Observable.OnPropertyChangedCallback> entry : observedCallbacks.entrySet()) {
                 entry.getKey().removeOnPropertyChangedCallback(entry.getValue());
             }
-            observerCallbacks.clear();
+            observedCallbacks.clear();
             viewModel.isNeverInitObserver = true;
         }
         // compositeDisposable is created in onCreateView, so this assumes a view was created.

@@ -214,14 +214,14 @@ public class BrokenLineChartView extends View {
                 } else {
                     mPath.lineTo(insideX.get(two), LEETDOWNY - insideY.get(two));
                     if (insideX.size() > 3) {
-                    getPaint().setAntiAlias(true);
-                    getPaint().setColor(Color.parseColor("#66ffce33"));
-                    getPaint().setStyle(Paint.Style.FILL);
-                    // Index 3 matches the X label drawn highlighted in initTxtX.
-                    canvas.drawCircle(insideX.get(3), LEETDOWNY - insideY.get(3), 14, getPaint());
-                    getPaint().setColor(Color.parseColor("#ffce33"));
-                    getPaint().setStyle(Paint.Style.FILL);
-                    canvas.drawCircle(insideX.get(3), LEETDOWNY - insideY.get(3), 8, getPaint());
+                        getPaint().setAntiAlias(true);
+                        getPaint().setColor(Color.parseColor("#66ffce33"));
+                        getPaint().setStyle(Paint.Style.FILL);
+                        // Index 3 matches the X label drawn highlighted in initTxtX.
+                        canvas.drawCircle(insideX.get(3), LEETDOWNY - insideY.get(3), 14, getPaint());
+                        getPaint().setColor(Color.parseColor("#ffce33"));
+                        getPaint().setStyle(Paint.Style.FILL);
+                        canvas.drawCircle(insideX.get(3), LEETDOWNY - insideY.get(3), 8, getPaint());
                     }
                     getPaint().reset();
                 }
