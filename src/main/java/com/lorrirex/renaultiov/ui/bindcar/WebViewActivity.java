@@ -274,6 +274,14 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
     }
 
     //拨打电话
+    /**
+     * Whether the page shown is on the host this screen was opened on: only such a page gets the
+     * session and the car, or opens further screens, through the bridge.
+     */
+    private boolean onOpenedHost() {
+        return TextUtils.equals(Uri.parse(String.valueOf(url)).getAuthority(), Uri.parse(String.valueOf(binding.webView.getUrl())).getAuthority());
+    }
+
     private void call(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
@@ -833,6 +841,9 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
             WebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!onOpenedHost()) {
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         String urls = jsonObject.optString("url");
@@ -852,7 +863,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
             WebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (Constants.cache.loginResponse == null || Constants.cache.loginResponse.user == null || !Constants.cache.loginResponse.user.bindVehicle) {
+                    if (Constants.cache.loginResponse == null || Constants.cache.loginResponse.user == null || !Constants.cache.loginResponse.user.bindVehicle || !onOpenedHost()) {
                         binding.webView.loadUrl("javascript:setAppUserInfo('{}')");
                         return;
                     }

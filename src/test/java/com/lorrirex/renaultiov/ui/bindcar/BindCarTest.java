@@ -263,6 +263,14 @@ public class BindCarTest extends AppTest {
         assertEquals("hje", info.get("projectType").getAsString());
         assertEquals("2.0.1", info.get("appversion").getAsString());
         assertEquals(BaseApi.encodeMd5("10001" + Constants.cache.loginResponse.token + info.get("timestamp").getAsString()), info.get("sign").getAsString());
+
+        // a page of another host that the view went on to gets nothing and opens no screen
+        ((WebView) page.findViewById(R.id.web_view)).loadUrl("https://other.example/page.html");
+        bridge(page).getAppUserInfo();
+        assertEquals("javascript:setAppUserInfo('{}')", loaded(page));
+        ((WebView) page.findViewById(R.id.web_view)).loadUrl("https://other.example/page.html");
+        bridge(page).WebViewPageJump("{\"url\":\"https://other.example/next.html\"}");
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
