@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -150,7 +149,7 @@ public class UpdataAppManager {
                 //初始化断点下载信息
                 initDownInfo();
                 //定义下载存放的文件
-                mFile = new File(Environment.getExternalStorageDirectory(), "atbox14.apk");
+                mFile = new File(mContext.getExternalFilesDir(null), "atbox14.apk");
                 //获取下载连接
                 PACKAGE_URL = response.getRows().getFilePath();
                 //检查缓存

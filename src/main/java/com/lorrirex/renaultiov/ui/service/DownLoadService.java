@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Environment;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
@@ -136,7 +135,7 @@ public class DownLoadService extends Service implements ProgressResponseBody.Pro
         contentLength = mDownInfo.fileSize;
         if (intent != null) {
             if (ACTION_UPDATE.equals(intent.getStringExtra("DOWNLOADSTATE"))) {
-                mFile = new File(Environment.getExternalStorageDirectory(), "atbox14.apk");
+                mFile = new File(getExternalFilesDir(null), "atbox14.apk");
                 mDownloader = new ProgressDownloader(PACKAGE_URL, mFile, this);
                 downloadButtons();
             } else if (ACTION_DOWNLOAD.equals(intent.getStringExtra("DOWNLOADSTATE"))) {

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 
 import com.lorrirex.renaultiov.AppTest;
 import com.lorrirex.renaultiov.LanyouApp;
@@ -71,7 +70,8 @@ public class AppUpdateTest extends AppTest {
         deliverStart();
         waitUntil("download dialog", () -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog);
         DownLoadDialog dialog = (DownLoadDialog) ShadowDialog.getLatestDialog();
-        File apk = new File(Environment.getExternalStorageDirectory(), "atbox14.apk");
+        // kept in the app's own folder, not in shared storage where other apps could swap it
+        File apk = new File(app.getExternalFilesDir(null), "atbox14.apk");
 
         // Stopped part way, the file holds what came so far and the break point says how much.
         waitUntil("some progress", () -> SPHelper.getInstance().getTarget(DownLoadBean.class).breakPoints > 0);

@@ -6,7 +6,6 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -102,7 +101,7 @@ public class AboutViewModel extends BaseViewModel {
         initDownInfo();
         // Every version is downloaded to this one fixed path, and cleanDownInfo deletes it, so a
         // reset always discards whatever file is there.
-        mFile = new File(Environment.getExternalStorageDirectory(), "atbox14.apk");
+        mFile = new File(LanyouApp.instance.getExternalFilesDir(null), "atbox14.apk");
         //获取最新的app版本
         request(PersonalCenterApi.getAPKInfo(FILETYPE, ADAPTATIONTYPE, versionCode + ""),
                 new DialogObserver<APKInfoResponse>() {
