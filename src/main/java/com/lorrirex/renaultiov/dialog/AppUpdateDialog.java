@@ -36,6 +36,7 @@ public class AppUpdateDialog extends AppCompatDialog {
         // The root wraps its content. Its look comes from TansDialogStyle and the bg_tans_dialog
         // drawable.
         setContentView(llr);
+        setCanceledOnTouchOutside(builder.canBeCancledOutside);
 
         //标题
         if (builder.title != null) {
@@ -75,9 +76,8 @@ public class AppUpdateDialog extends AppCompatDialog {
             // 2 px of extra spacing per line, on top of the normal line height (multiplier 1).
             updateTv.setLineSpacing(2, 1f);//行间距设置
             updateTv.setText(builder.updateTitle);
-            // Index 2 puts the name right after title and size. LinearLayout rejects an index
-            // above its child count, so this row needs both title and size set.
-            llr.addView(updateTv, 2);
+            // Appended, so the name follows whichever of title and size are set.
+            llr.addView(updateTv);
         }
 
         if (builder.updateContent != null) {
@@ -90,9 +90,8 @@ public class AppUpdateDialog extends AppCompatDialog {
             contentView.setTextColor(Color.GRAY);
             contentView.setLineSpacing(2, 1f);//行间距设置
             contentView.setText(builder.updateContent);
-            // Index 3 follows title, size and name, so all three must be set before the content
-            // row is added.
-            llr.addView(contentView, 3);
+            // Appended after whichever of title, size and name are set.
+            llr.addView(contentView);
         }
 
         //线

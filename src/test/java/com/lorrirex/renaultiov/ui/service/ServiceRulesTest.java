@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lorrirex.renaultiov.AppTest;
+import com.lorrirex.renaultiov.dialog.AppUpdateDialog;
 import com.lorrirex.renaultiov.model.bean.ItemOrderTime2;
 import com.lorrirex.renaultiov.model.response.maintenance.MaintenanceOrderDetail;
 import com.lorrirex.renaultiov.model.response.maintenance.MaintenanceOrderHistoryResponse;
@@ -165,6 +168,18 @@ public class ServiceRulesTest extends AppTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void updateDialogRowsFollowWhatIsSetAndOutsideTouchAsAsked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // No size (a reply without one) and no version title: the name and the content still show, in order
+        AppUpdateDialog dialog = new AppUpdateDialog.Builder(activity).setUpdateTitle("新功能").setUpdateContent("1.修复问题")
+                .setCanBeCancledOutside(false).show();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("新功能", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("1.修复问题", ((TextView) rows.getChildAt(1)).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
     }
 
     @Test
