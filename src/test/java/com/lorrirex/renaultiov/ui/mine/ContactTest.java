@@ -131,6 +131,12 @@ public class ContactTest extends MineScreens {
         // Settings opened again counts as the emergency screen did: the owner and two contacts
         SettingViewModel reopened = field(Robolectric.buildActivity(SettingActivity.class).setup().get(), "viewModel");
         waitUntil("the same count", () -> "3人".equals(reopened.numContact.get()));
+
+        // A user with no contacts whose car phone is not told: nobody counted
+        logIn("13800000002", "Test1234");
+        EmergencyContactViewModel none = field(Robolectric.buildActivity(EmergencyContactActivity.class).setup().get(), "viewModel");
+        waitUntil("no one told", () -> "共通知0人".equals(none.selectNum.get()));
+        assertTrue(none.isEmptyContact.get());
     }
 
     @Test

@@ -117,8 +117,9 @@ public class EmergencyContactViewModel extends BaseViewModel {
                     // phone are category "0".
                     itemBean.setCategory("2");
                     contactList.add(itemBean);
-                    reflashAll();
                 }
+                // Also with no rows, so the count follows the car-phone flag just read.
+                reflashAll();
             }
 
             @Override
