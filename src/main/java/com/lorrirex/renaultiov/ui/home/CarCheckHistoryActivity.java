@@ -62,8 +62,13 @@ public class CarCheckHistoryActivity extends BaseActivity<CarCheckHistoryViewMod
                         // Advanced only on success, so a failed request asks for the same page
                         // again next time.
                         pager++;
-                        binding.layoutRefresh.finishLoadMore();
                         addExceptionList(response);
+                    }
+
+                    @Override
+                    protected void onFinished() {
+                        // After any reply or a failed request, so the footer never keeps spinning.
+                        binding.layoutRefresh.finishLoadMore();
                     }
                 });
             }

@@ -259,6 +259,15 @@ public class HomeTest extends AppTest {
         CarCheckHistoryResponse.ExceptionListBean newest = (CarCheckHistoryResponse.ExceptionListBean) checks.get(0);
         assertEquals(new SimpleDateFormat("yyyy-M-d").format(new Date()), newest.date);
         assertEquals(View.VISIBLE, hb.layoutRefresh.getVisibility());
+
+        // A further page the server refuses (the car unbound meanwhile) still ends the footer's loading
+        CarCheckHistoryResponse first = new com.google.gson.Gson().fromJson("{records: 25, pages: 3, exceptionList: []}", CarCheckHistoryResponse.class);
+        ActivityCarCheckHistoryBinding more = field(Robolectric.buildActivity(CarCheckHistoryActivity.class,
+                new Intent().putExtra(CarCheckHistoryActivity.CarCheckHistoryResponse, first)).setup().get(), "binding");
+        car("LSTHJE00000000001").addProperty("owner", 0);
+        assertTrue(more.layoutRefresh.autoLoadMore());
+        waitUntil("refused", () -> "车辆不存在或未绑定".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the footer stopped", () -> !more.layoutRefresh.isLoading());
     }
 
     @Test
