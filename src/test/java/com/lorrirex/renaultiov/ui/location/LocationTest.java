@@ -534,11 +534,24 @@ public class LocationTest extends AppTest {
         tap(location.getView().findViewById(R.id.tv_charging_location));
         page(3, ChargeStationFragment.class);
         tap(location.getView().findViewById(R.id.tv_my_location));
-        page(8, MyLocationFragment.class);
+        MyLocationFragment mine = page(8, MyLocationFragment.class);
+        waitUntil("my panel's height", () -> (int) field(mine, "mPainelHeight") > 0 && vm.height.getValue() == (int) field(mine, "mPainelHeight"));
         vm.childSelectPager.setValue(2);
         vm.childSelectPager.setValue(3);
         vm.childSelectPager.setValue(101);   // from [.., 8, 2, 3]: not back to 2 but to the start page
         assertEquals(0, (int) field(location, "currentPager"));
+    }
+
+    /** The walking guidance panel lets the engine go when it is destroyed while shown. */
+    @Test
+    public void navigationPanelReleasesTheEngine() {
+        openTab();
+        vm.childSelectPager.setValue(12);
+        NavigationFragment navigation = page(12, NavigationFragment.class);
+        com.amap.api.navi.AMapNavi engine = field(navigation, "aMapNavi");
+        assertTrue(((List<?>) field(engine, "listeners")).contains(navigation));
+        location.getChildFragmentManager().beginTransaction().remove(navigation).commitNow();
+        assertTrue(((List<?>) field(engine, "listeners")).isEmpty());
     }
 
     /** Page 2's history: at most 10 per user, newest first, a repeated term or place moves to the top. */

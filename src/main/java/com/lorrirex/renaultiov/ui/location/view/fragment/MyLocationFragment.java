@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
@@ -61,6 +62,16 @@ public class MyLocationFragment extends BaseFragment<LocationFragmentViewModel, 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Measured once, like the car panel: the bottom of the address, published now and on
+        // every reshow.
+        binding.tvCarAddress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                mPainelHeight = binding.tvCarAddress.getBottom();
+                viewModel.height.setValue(mPainelHeight);
+                binding.tvCarAddress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
         initEvent();
     }
 

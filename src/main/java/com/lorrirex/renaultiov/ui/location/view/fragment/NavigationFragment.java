@@ -90,6 +90,17 @@ public class NavigationFragment extends BaseFragment<LocationFragmentViewModel, 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // Closed while shown: torn down as hiding does, which has done so already otherwise.
+        if (!isHidden()) {
+            aMapNavi.stopNavi();
+            aMapNavi.removeAMapNaviListener(this);
+            aMapNavi.destroy();
+        }
+        super.onDestroyView();
+    }
+
     private void init() {
         binding.tvEnd.setText("终点:" + viewModel.addressDetail);
 
