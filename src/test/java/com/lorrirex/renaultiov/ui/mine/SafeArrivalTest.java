@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorrirex.renaultiov.databinding.ActivityAddSafeArrivedRemindBinding;
 import com.lorrirex.renaultiov.databinding.ActivityGetEmergencyContactBinding;
@@ -15,11 +16,14 @@ import com.lorrirex.renaultiov.databinding.ActivitySafeArrivalRemindBinding;
 import com.lorrirex.renaultiov.databinding.ItemSafeArrivalRemindBinding;
 import com.lorrirex.renaultiov.ui.MainActivity;
 import com.lorrirex.renaultiov.ui.mine.viewmodel.AddSafeArrivedRemindViewModel;
+import com.lorrirex.renaultiov.ui.mine.viewmodel.SafeArrivalRemindViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Safe-arrival reminders: added with a place and contacts, switched, edited and deleted. */
@@ -92,8 +96,13 @@ public class SafeArrivalTest extends MineScreens {
         waitUntil("updated", edit::isFinishing);
         assertEquals(1, place().getAsJsonArray("contacts").size());
         assertEquals(0, place().get("arrivedSafety").getAsInt());
-        // deleted in edit mode
+        // deleted in edit mode; a delete the server refuses (the place gone there) ends its loading too
+        JsonElement kept = places().remove(0);
         tapRight(((ActivitySafeArrivalRemindBinding) field(again, "binding")).titlebar);
+        tap(DataBindingUtil.<ItemSafeArrivalRemindBinding>getBinding(row(list, 0)).tvDelete);
+        waitUntil("refused", () -> "安全到达地点不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((SafeArrivalRemindViewModel) field(again, "viewModel")).showLoadingDialog.get());
+        places().add(kept);
         tap(DataBindingUtil.<ItemSafeArrivalRemindBinding>getBinding(row(list, 0)).tvDelete);
         waitUntil("deleted", () -> places().size() == 0);
     }

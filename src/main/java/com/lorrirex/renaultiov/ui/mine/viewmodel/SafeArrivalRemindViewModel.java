@@ -123,7 +123,7 @@ public class SafeArrivalRemindViewModel extends BaseViewModel {
         // The position indexes dataList. On success the whole list is reloaded from the server
         // instead of removing the row locally.
         request(SafeArrivalApi.deleteSafeArrivalItem(dataList.get(position).getSafeAddrId(), Constants.cache.loginResponse.carInfo.getVin()),
-                new BaseObserver<BaseResponse>() {
+                new DialogObserver<BaseResponse>() {
                     @Override
                     protected void onSuccess(BaseResponse data) {
                         if ("1".equals(data.result)) {
