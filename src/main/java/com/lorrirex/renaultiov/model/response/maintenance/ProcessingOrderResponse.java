@@ -9,6 +9,12 @@ import java.util.List;
  */
 public class ProcessingOrderResponse extends BaseResponse {
 
+    private List<MaintainBean> rows;
+
+    public List<MaintainBean> getRows() {
+        return rows;
+    }
+
     public static class MaintainBean {
         private String dlrShortName;          //门店简称
         private String appointmentTime;       //预约时间
