@@ -273,7 +273,6 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
         binding.webView.addJavascriptInterface(new WebAppInterface(), "webkit");
     }
 
-    //拨打电话
     /**
      * Whether the page shown is on the host this screen was opened on: only such a page gets the
      * session and the car, or opens further screens, through the bridge.
@@ -282,6 +281,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
         return TextUtils.equals(Uri.parse(String.valueOf(url)).getAuthority(), Uri.parse(String.valueOf(binding.webView.getUrl())).getAuthority());
     }
 
+    //拨打电话
     private void call(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
